@@ -1,0 +1,31 @@
+package app.ui;
+
+import com.drarovel.videomaker.app.videoeditor.music.Utils.AppOpenManager;
+
+/**
+ * Keeps AppOpenManager's ad state in step with the app-open ad's lifecycle.
+ */
+public class AppOpenAdCallback extends c.l.b.d.a.l {
+    public final AppOpenManager manager;
+
+    public AppOpenAdCallback(AppOpenManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void a() {
+        // The old ad reference is cleared before fetchAd, so the next ad loaded is the one stored.
+        manager.appOpenAd = null;
+        AppOpenManager.isShowingAd = false;
+        manager.fetchAd();
+    }
+
+    @Override
+    public void b(c.l.b.d.a.a_2 error) {
+    }
+
+    @Override
+    public void c() {
+        AppOpenManager.isShowingAd = true;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+import android.content.Intent;
+
+import com.drarovel.videomaker.app.videoeditor.music.Utils.VideoPlayer;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Ad callback for play. It requests the next interstitial, stores the current epoch seconds as
+ * "mytime", then opens VideoPlayer for the clicked row.
+ */
+public class CreationPlayAdListener extends c.l.b.d.a.l {
+
+    public final CreationPlayClickListener clickListener;
+
+    public CreationPlayAdListener(CreationPlayClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void a() {
+        AppConfig.loadInterstitialAd(clickListener.creationAdapter.activity);
+        AppConfig.adsEnabled = false;
+        AppConfig.adsEnabled = false;
+
+        int currentTime = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
+        // timeStore is set by the click listener before this listener is created, so it is not
+        // null here.
+        clickListener.creationAdapter.timeStore.putInt("mytime", currentTime);
+        clickListener.creationAdapter.currentPath = clickListener.creationAdapter.paths.get(clickListener.position);
+        Intent intent = new Intent(clickListener.creationAdapter.activity, VideoPlayer.class);
+        intent.putExtra(Intent.EXTRA_TEXT, clickListener.creationAdapter.currentPath);
+        clickListener.creationAdapter.activity.startActivity(intent);
+    }
+
+}

@@ -1,0 +1,60 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.drarovel.videomaker.app.videoeditor.music.Utils.VideoPlayer;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Play click for one row. It opens VideoPlayer with the row's path, and when premium with an ad
+ * object present, it first goes through the interstitial.
+ */
+public class CreationPlayClickListener implements View.OnClickListener {
+
+    public final CreationAdapter creationAdapter;
+    public final int position;
+
+    public CreationPlayClickListener(CreationAdapter creationAdapter, int position) {
+        this.creationAdapter = creationAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A new store is made on each click and kept on the adapter, where CreationPlayAdListener
+        // later writes "mytime".
+        creationAdapter.timeStore = new VariableStore(creationAdapter.activity);
+        int currentTime = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
+        int lastTime = creationAdapter.timeStore.getInt2("mytime");
+        int diffTime = currentTime - lastTime;
+        if (AppConfig.isPremium) {
+            // Unlike the gallery click, there is no minimum-gap check before the ad here.
+            if (AppConfig.interstitialAd != null) {
+                // Only show the ad while the app is at least started
+                if (b.o.r.s.p.b_4.compareTo(b.o.e_2.b_2.STARTED) >= 0) {
+                    AppConfig.adsEnabled = true;
+                    AppConfig.interstitialAd.c(creationAdapter.activity);
+                }
+                // On this branch the player opens only from CreationPlayAdListener once its a()
+                // runs.
+                AppConfig.interstitialAd.b(new CreationPlayAdListener(this));
+            } else {
+                // With no ad object, a new one is requested and the player opens right away.
+                AppConfig.loadInterstitialAd(creationAdapter.activity);
+                AppConfig.adsEnabled = false;
+                creationAdapter.currentPath = creationAdapter.paths.get(position);
+                Intent intent = new Intent(creationAdapter.activity, VideoPlayer.class);
+                intent.putExtra(Intent.EXTRA_TEXT, creationAdapter.currentPath);
+                creationAdapter.activity.startActivity(intent);
+            }
+        } else {
+            AppConfig.adsEnabled = false;
+            creationAdapter.currentPath = creationAdapter.paths.get(position);
+            Intent intent = new Intent(creationAdapter.activity, VideoPlayer.class);
+            intent.putExtra(Intent.EXTRA_TEXT, creationAdapter.currentPath);
+            creationAdapter.activity.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui;
+
+import com.drarovel.videomaker.app.videoeditor.music.Utils.MainEditActivity;
+
+/**
+ * Holds only the MainEditActivity and adds no members of its own.
+ */
+public class MainEditHolder2 implements c.h.e_2
+{
+    public final MainEditActivity activity;
+
+    public MainEditHolder2(MainEditActivity activity) {
+        this.activity = activity;
+    }
+}

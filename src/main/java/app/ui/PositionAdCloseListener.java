@@ -1,0 +1,34 @@
+package app.ui;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * a() requests the next interstitial, stores the current time in seconds under "mytime", then
+ * moves both recyclers to position.
+ */
+public class PositionAdCloseListener extends c.l.b.d.a.l {
+    public final MainActivityCallback outer;
+    public final VariableStore store;
+    public final int position;
+
+    public PositionAdCloseListener(MainActivityCallback outer, VariableStore store, int position) {
+        this.outer = outer;
+        this.store = store;
+        this.position = position;
+    }
+
+    @Override
+    public void a() {
+        AppConfig.loadInterstitialAd(outer.activity.getApplicationContext());
+        AppConfig.adsEnabled = false;
+
+        // reset a time
+        int currentTime = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
+        store.putInt("mytime", currentTime);
+        outer.activity.videoRecycler.j0(position);
+        // position indexes both recyclers and becomes cropIndex, so it must be valid for each.
+        AppConfig.cropIndex = position;
+        outer.activity.videoAdapter.k_3.b();
+        outer.activity.categoryRecycler.j0(position);
+    }
+}

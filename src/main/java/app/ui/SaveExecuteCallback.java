@@ -1,0 +1,55 @@
+package app.ui;
+
+import android.os.Environment;
+import android.text.format.DateFormat;
+
+import com.arthenica.mobileffmpeg.Config;
+import com.drarovel.videomaker.app.videoeditor.music.R;
+import com.drarovel.videomaker.app.videoeditor.music.Utils.SaveActivity;
+
+import java.io.File;
+import java.util.Date;
+
+/**
+ * Runs when the first command ends. On success it adds the chosen audio to the produced video and
+ * writes the result under Downloads.
+ */
+public class SaveExecuteCallback implements c.c.a.c_2 {
+
+	public final SaveActivity activity;
+
+	public SaveExecuteCallback(SaveActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+    public void a(long executionId, int returnCode) {
+        // 0 means success; 255 is kept out of the failure branch.
+        if (returnCode == 0) {
+			activity.progressText.setText("Your Video Is Ready");
+			File resultOutputFile;
+			File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+					activity.getResources().getString(R.string.folder_name)+"");
+			if (!dir.exists()) {
+				dir.mkdirs();
+				// The file name is appFolderName followed by the time, then day, month and year.
+				CharSequence s  = DateFormat.format("hh_mm_ss_dd_MM_yyyy", new Date(System.currentTimeMillis()));
+				resultOutputFile = new File(dir, "" + AppConfig.appFolderName + ""+""+ s +".mp4");
+			} else {
+				CharSequence s  = DateFormat.format("hh_mm_ss_dd_MM_yyyy", new Date(System.currentTimeMillis()));
+				resultOutputFile = new File(dir, "" + AppConfig.appFolderName + "" + ""+""+ s +".mp4");
+			}
+			String resultOutputPath = resultOutputFile.toString();
+
+			String outputAudioPath = activity.getFilesDir()+ "/" + AppConfig.appFolderName + "/music.mp3";
+			// Video comes unchanged from the first input and audio from the second; -shortest ends
+			// the output with the shorter one.
+			String  command = "-i "+activity.outputPath+" -i "+AppConfig.audioFilePath
+					+" -map 0:v -map 1:a -c:v copy -shortest "+resultOutputPath;
+			c.c.a.d_2.b(command, new ShareAfterSaveCallback(activity, resultOutputPath));
+			Config.b = new SaveStatisticsListener(activity);
+        } else if (returnCode != 255) {
+			String message = String.format("Async command execution failed with returnCode=%d.", returnCode);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui;
+
+import android.content.Intent;
+
+import com.drarovel.videomaker.app.videoeditor.music.Utils.Splash;
+import com.drarovel.videomaker.app.videoeditor.music.Utils.StartActivity;
+
+public class SplashAdListener extends c.l.b.d.a.l {
+    public final Splash splash;
+
+    public SplashAdListener(Splash splash) {
+        this.splash = splash;
+    }
+
+    @Override
+    public void c() {
+    }
+
+    /**
+     * a() is the only callback that moves on: it clears adsEnabled and opens StartActivity. b(...)
+     * and c() do nothing.
+     */
+    @Override
+    public void a() {
+        AppConfig.adsEnabled = false;
+        Intent intent = new Intent(splash, StartActivity.class);
+        splash.startActivity(intent);
+    }
+
+    @Override
+    public void b(c.l.b.d.a.a_2 adValue) {
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui;
+
+import android.content.Intent;
+import android.os.RemoteException;
+
+import c.l.b.d.d.b_2;
+import c.l.b.d.f.a.sk;
+
+import com.drarovel.videomaker.app.videoeditor.music.Utils.Splash;
+import com.drarovel.videomaker.app.videoeditor.music.Utils.StartActivity;
+
+public class SplashRewardedLoader extends c.l.b.d.a.u.a_2.a_3 {
+    public final Splash splash;
+
+    public SplashRewardedLoader(Splash splash) {
+        this.splash = splash;
+    }
+
+    /**
+     * A load failure goes straight to StartActivity.
+     */
+    @Override
+    public void a(c.l.b.d.a.m loadAdError) {
+        Intent intent = new Intent(splash, StartActivity.class);
+        splash.startActivity(intent);
+    }
+
+    @Override
+    public void b(Object o) {
+        c.l.b.d.a.u.a_2 ad = (c.l.b.d.a.u.a_2) o;
+        Splash activity = splash;
+        // Stored on the Splash first, because the cast below reads it back from adLoader.
+        activity.adLoader = ad;
+        // SplashAdListener.a() sets adsEnabled back to false when it opens StartActivity.
+        AppConfig.adsEnabled = true;
+        AppConfig.isAdLoaded = true;
+        AppConfig.isAdLoaded = true;
+        if (1 != 0) {
+            SplashAdListener listener = new SplashAdListener(activity);
+            sk impl = (sk) activity.adLoader;
+            impl.b.k = listener;
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                impl.a.S1(new b_2<>(activity), impl.b);
+            } catch (RemoteException e) {
+                // A RemoteException is only logged; nothing here opens StartActivity in that case.
+                c.l.b.d.c.n.n.a5("#007 Could not call remote method.", e);
+            }
+        } else {
+            AppConfig.adsEnabled = false;
+            Intent intent = new Intent(activity, StartActivity.class);
+            activity.startActivity(intent);
+        }
+    }
+}

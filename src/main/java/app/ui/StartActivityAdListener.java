@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.content.Intent;
+
+import com.drarovel.videomaker.app.videoeditor.music.Utils.StartActivity;
+
+/**
+ * Both a() and b(...) open StartActivity, so either callback moves on from the splash; c() does
+ * nothing.
+ */
+public class StartActivityAdListener extends c.l.b.d.a.l {
+    public final SplashAppOpenLoader owner;
+
+    public StartActivityAdListener(SplashAppOpenLoader owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void c() {
+    }
+
+    @Override
+    public void a() {
+        // The Splash is the context here, so no NEW_TASK flag is needed.
+        Intent intent = new Intent(owner.splash, StartActivity.class);
+        owner.splash.startActivity(intent);
+    }
+
+    @Override
+    public void b(c.l.b.d.a.a_2 adValue) {
+        Intent intent = new Intent(owner.splash, StartActivity.class);
+        owner.splash.startActivity(intent);
+    }
+}

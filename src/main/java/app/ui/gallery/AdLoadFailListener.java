@@ -1,0 +1,39 @@
+package app.ui.gallery;
+
+import app.ui.AppConfig;
+
+import c.l.b.d.a.m;
+
+public class AdLoadFailListener extends c.l.b.d.a.c_2 {
+
+    public final VideoListFragment fragment;
+
+    public AdLoadFailListener(VideoListFragment fragment) {
+        this.fragment = fragment;
+
+    }
+
+    @Override
+    public void b() {
+
+    }
+
+    /**
+     * Clears any stored ad and stops polling, so placeholders keep showing the type 4 card.
+     */
+    @Override
+    public void c(m loadAdError) {
+        AppConfig.interstitialCallback = null;
+        fragment.loadTimer.cancel();
+    }
+
+    @Override
+    public void F() {
+
+    }
+
+    @Override
+    public void d() {
+
+    }
+}

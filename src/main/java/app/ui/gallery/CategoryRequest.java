@@ -1,0 +1,36 @@
+package app.ui.gallery;
+
+import c.b.c.p;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Request whose parameters carry fixed client fields plus the encoded category name.
+ */
+public class CategoryRequest extends c.b.c.v.h_2 {
+
+    public final VideoListFragment fragment;
+    public final String categoryName;
+
+    public CategoryRequest(VideoListFragment fragment, int method, String url, p.b_2 listener, p.a_2 errorListener, String categoryName) {
+        super(method, url, listener, errorListener);
+        this.fragment = fragment;
+        this.categoryName = categoryName;
+    }
+
+    @Override
+    public Map<String, String> j() {
+        Map<String, String> map = new HashMap<String, String>();
+        map.put("appkey", "YOUR_APP_KEY");
+        map.put("os", "android");
+        map.put("ver", "7.7");
+        map.put("device", "redmi");
+        // escape '&' and '+' before encoding the category name
+        String title = categoryName.replaceAll("&", ":and:").replaceAll("\\+", ":plus:");
+        // replaceAll takes a regex, so '+' is escaped. For example "Love & Life+" becomes "Love
+        // :and: Life:plus:" before encoding.
+        map.put("category", i.a.a.a.a_2.a.b(title));
+        return map;
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui.gallery;
+
+import android.view.View;
+
+import c.b.c.p;
+
+import app.ui.AppConfig;
+import app.ui.AppItem2;
+
+import com.drarovel.videomaker.app.videoeditor.music.Utils.GetDataActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Parses the category response and appends each theme to the shared per-category lists and to the
+ * fragment, then shows the grid and starts the ad timer.
+ */
+public class ThemeDataListener implements p.b_2 {
+    public final VideoListFragment fragment;
+
+    public ThemeDataListener(VideoListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object obj) {
+        try {
+            String jsonString = (String) obj;
+
+            // A JSONException on any field stops the loop; items already appended stay in every
+            // list, and the adapter is not set up.
+            JSONObject json = new JSONObject(jsonString);
+            JSONArray jsonArray = json.getJSONArray("data");
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject obj1 = jsonArray.getJSONObject(i);
+                AppItem2 item = new AppItem2();
+
+                item.text4 = AppConfig.zipsUrl + obj1.getString("zip");
+                item.text2 = AppConfig.thumbsUrl + obj1.getString("thumb");
+                item.text3 = AppConfig.videosUrl + obj1.getString("video");
+                item.text5 = obj1.getString("height");
+                item.text6 = obj1.getString("width");
+                item.text7 = obj1.getString("no_of_pics");
+                item.text1 = obj1.getString("theme");
+                // The shared lists must already hold an entry at categoryIndex.
+                GetDataActivity.dataObjects.get(fragment.categoryIndex).add(item);
+                GetDataActivity.dataItems.get(fragment.categoryIndex).add(item);
+
+                fragment.videoItems.add(item);
+
+                fragment.themeNames.add(obj1.getString("theme"));
+                GetDataActivity.dataStrings.get(fragment.categoryIndex).add(obj1.getString("theme"));
+
+            }
+
+            fragment.setupAdapter();
+            fragment.videoList.setVisibility(View.VISIBLE);
+            fragment.loadTimer.start();
+        } catch (JSONException e) {
+        }
+    }
+}

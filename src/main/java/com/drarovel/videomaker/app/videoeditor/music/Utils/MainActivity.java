@@ -1,0 +1,587 @@
+package com.drarovel.videomaker.app.videoeditor.music.Utils;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.AssetManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Scroller;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.h_2;
+import b.s.d.u;
+import b.s.d.z;
+
+import app.ui.ForTextTabListener;
+import app.ui.TrendTabListener;
+import app.ui.LoveTabListener;
+import app.ui.MagTabListener;
+import app.ui.FunTabListener;
+import app.ui.PopTabListener;
+import app.ui.CategoryAdapter;
+import app.ui.MainGalleryClickListener;
+import app.ui.MainActivityCallback;
+import app.ui.MainTouchListener;
+import app.ui.VariableStore;
+import app.ui.AppItem2;
+import app.ui.AppConfig;
+import app.ui.HomeAdapter;
+import app.ui.MainActivityListener;
+import c.l.b.b.d0;
+import c.l.b.b.e_2;
+import c.l.b.b.g_2;
+import c.l.b.b.j0.c_2;
+import c.l.b.b.m0.w;
+import c.l.b.b.q0.a0.m;
+import c.l.b.b.q0.a0.o;
+import c.l.b.b.q0.n;
+import c.l.b.b.y;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.drarovel.videomaker.app.videoeditor.music.R;
+import com.drarovel.videomaker.app.videoeditor.music.Utils.MainPageFragment.CenterZoomLayoutManager;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Home screen that pages horizontally through the videos passed in the launching intent and plays
+ * the centered one. Of the listener callbacks, only the playback-state one does any work.
+ */
+public class MainActivity extends h_2 implements y.b_2 {
+    public RecyclerView videoRecycler, categoryRecycler;
+    public static RelativeLayout makeVideoButton;
+    public RelativeLayout bannerLayout;
+    public CardView loadingCard;
+    public TextView pictureNeededText;
+    public static LottieAnimationView loadingAnimation;
+    public static ArrayList<AppItem2> videoList = new ArrayList<>();
+    public TextView forTab, trendTab, loveTab, magicTab, funTab, popTab;
+    public RelativeLayout forTabLayout, trendTabLayout, loveTabLayout, magicTabLayout, funTabLayout, popTabLayout;
+    public ImageView settingsButton;
+    public PlayerView playerView;
+    public ImageView thumbView;
+    public int selectedPosition = -1, lastPosition = 0;
+    public static o videoCache;
+
+    public static boolean isInitialLoad = true;
+    public static Dialog dialog;
+    public com.drarovel.videomaker.app.videoeditor.music.Utils.Lottie.LottieAnimationView animLottie;
+
+    public Handler handler = new Handler();
+
+    public double scaleFactor = 0;
+    public boolean playWhenReady;
+    public static d0 exoPlayer;
+    public HomeAdapter videoAdapter;
+    public AppItem2 selectedItem;
+    public CategoryAdapter categoryAdapter;
+    public CenterZoomLayoutManager centerZoomLayoutManager;
+    public LinearLayoutManager categoryLayoutManager;
+    public static MainActivity instance;
+    public int initialPosition;
+
+    public VariableStore appHelper;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        C().e();
+        // The static instance must be set before initAdapters, because both adapters are built
+        // with it.
+        instance = this;
+        appHelper = new VariableStore(getApplicationContext());
+        videoList = new ArrayList<>();
+        // Callers must put an ArrayList<AppItem2> under CAT_ARRAY. Whatever the extra holds
+        // replaces the empty list created above, and both adapters share this same list.
+        videoList = (ArrayList<AppItem2>) getIntent().getSerializableExtra("CAT_ARRAY");
+        initialPosition = getIntent().getIntExtra("CAT_ARRAY_POS", 0);
+
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        // cropLeft receives the display width and cropTop the height, both in pixels.
+        AppConfig.cropLeft = displayMetrics.widthPixels;
+        AppConfig.cropTop = displayMetrics.heightPixels;
+
+        bannerLayout = findViewById(R.id.google_banner);
+        videoRecycler = findViewById(R.id.recylerview);
+        categoryRecycler = findViewById(R.id.recylerCat);
+        settingsButton = findViewById(R.id.list);
+        pictureNeededText = findViewById(R.id.txt_image);
+        loadingAnimation = findViewById(R.id.data_loading);
+        loadingCard = findViewById(R.id.video_loading);
+        forTab = findViewById(R.id.fortxt);
+        trendTab = findViewById(R.id.trendtxt);
+        loveTab = findViewById(R.id.lovetxt);
+        magicTab = findViewById(R.id.magtxt);
+        funTab = findViewById(R.id.funtxt);
+        popTab = findViewById(R.id.poptxt);
+        forTabLayout = findViewById(R.id.forrel);
+        trendTabLayout = findViewById(R.id.trendrel);
+        loveTabLayout = findViewById(R.id.loverel);
+        magicTabLayout = findViewById(R.id.magrel);
+        funTabLayout = findViewById(R.id.funrel);
+        popTabLayout = findViewById(R.id.poprel);
+
+        makeVideoButton = findViewById(R.id.makevideo);
+        // 4 is View.INVISIBLE. The button keeps its space but stays hidden until the
+        // playback-state callback first reports 3.
+        makeVideoButton.setVisibility(4);
+
+        // The view lookups above must run first, since initAdapters uses the recyclers and
+        // loadingAnimation.
+        initAdapters();
+
+        AssetManager assetManager = getApplicationContext().getAssets();
+        InputStream in;
+        OutputStream out;
+        try {
+            in = assetManager.open("blank.mp3");
+            // Copies the bundled blank.mp3 to files/MusicBlank/blank.mp3 on every launch,
+            // overwriting any earlier copy. Any failure is caught and ignored, and the screen
+            // still loads.
+            String outDir = getFilesDir() + "/MusicBlank";
+            File dir = new File(outDir);
+            if (!dir.exists()) {
+                // The folder must exist before FileOutputStream opens a file inside it.
+                dir.mkdirs();
+                outDir = getFilesDir() + "/MusicBlank";
+            }
+
+            out = new FileOutputStream(outDir + "/blank.mp3");
+            byte[] buffer = new byte[1024];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+        } catch (Exception e) {
+            e.getMessage();
+        }
+
+        forTab.setOnClickListener(new ForTextTabListener(this));
+        trendTab.setOnClickListener(new TrendTabListener(this));
+        loveTab.setOnClickListener(new LoveTabListener(this));
+        magicTab.setOnClickListener(new MagTabListener(this));
+        funTab.setOnClickListener(new FunTabListener(this));
+        popTab.setOnClickListener(new PopTabListener(this));
+        makeVideoButton.setOnClickListener(new MainGalleryClickListener(this));
+
+        // The "fortxt" tab is shown first by default.
+        selectTab("fortxt");
+
+        centerZoomLayoutManager = new CenterZoomLayoutManager(getApplicationContext(), CenterZoomLayoutManager.HORIZONTAL, false);
+        videoRecycler.setLayoutManager(centerZoomLayoutManager);
+        categoryLayoutManager = new LinearLayoutManager(getApplicationContext(), CenterZoomLayoutManager.HORIZONTAL, false);
+        categoryRecycler.setLayoutManager(categoryLayoutManager);
+
+        videoRecycler.setHasFixedSize(false);
+        z snapHelper = new u();
+        // Attach the pager snap helper to the video list
+        RecyclerView attachedRecycler = snapHelper.a;
+        // Nothing changes if the helper is already attached to videoRecycler. Otherwise the
+        // previous recycler first loses the helper's scroll listener and its fling listener.
+        if (attachedRecycler != videoRecycler) {
+            if (attachedRecycler != null) {
+                List<RecyclerView.q> scrollListeners = attachedRecycler.s0;
+                if (scrollListeners != null) {
+                    scrollListeners.remove(snapHelper.b);
+                }
+                snapHelper.a.setOnFlingListener(null);
+            }
+            snapHelper.a = videoRecycler;
+            if (videoRecycler != null) {
+                // This block must run before anything else sets a fling listener on videoRecycler,
+                // or it throws.
+                if (videoRecycler.getOnFlingListener() != null) {
+                    throw new IllegalStateException("An instance of OnFlingListener already set.");
+                }
+                snapHelper.a.h(snapHelper.b);
+                snapHelper.a.setOnFlingListener(snapHelper);
+                new Scroller(snapHelper.a.getContext(), new DecelerateInterpolator());
+                snapHelper.c();
+            }
+        }
+        // initialPosition comes from CAT_ARRAY_POS and defaults to 0.
+        videoRecycler.j0(initialPosition);
+        videoRecycler.h(new RecyclerView.q() {
+            @Override
+            public void b(RecyclerView recyclerView, int dx, int dy) {
+                // The width is 0 before the first layout. Returning here avoids a division by zero
+                // below.
+                if (recyclerView.getWidth() == 0) {
+                    return;
+                }
+                // Integer division gives the page index. With a width of 1080, an offset of 2160
+                // gives page 2, and an offset of 1500 still gives page 1.
+                int currentPosition = recyclerView.computeHorizontalScrollOffset() / recyclerView.getWidth();
+
+                // Reloads only when the page index changes. selectedPosition starts at -1, so the
+                // first scroll event also triggers a load for page 0.
+                if (currentPosition != selectedPosition) {
+                    // This also sets the playWhenReady field to true, and the new player is given
+                    // that field further down.
+                    updatePlayback(true);
+
+                    selectedPosition = currentPosition;
+                    if (exoPlayer != null) {
+                        exoPlayer.b_4.x(MainActivity.this);
+                        exoPlayer.a();
+                    }
+                    int position = selectedPosition;
+                    AppConfig.cropIndex = position;
+
+                    loadingCard.setVisibility(View.VISIBLE);
+                    isInitialLoad = false;
+
+                    // The page index must stay below videoList.size(). The video and category
+                    // adapters are both built from this list, so they have the same item count.
+                    selectedItem = videoList.get(position);
+                    pictureNeededText.setText("Picture needed: " + selectedItem.text7);
+                    categoryAdapter.k_3.b();
+                    categoryRecycler.j0(position);
+                    Context context = getApplicationContext();
+                    c.l.b.b.o0.b_2 trackSelector = new c.l.b.b.o0.b_2();
+                    g_2 mBandwidthMeter = new g_2(context);
+                    e_2 renderersFactory = new e_2();
+                    d0 player = new d0(
+                            mBandwidthMeter,
+                            trackSelector,
+                            renderersFactory,
+                            null);
+                    c.l.b.b.q0.l mediaDataSourceFactory = new c.l.b.b.q0.l(getApplicationContext(),
+                            c.l.b.b.r0.u.u(getApplicationContext(), getResources().getString(R.string.app_name)));
+                    Uri videoUri = Uri.parse(selectedItem.text3);
+                    String videoURL = selectedItem.text3;
+
+                    c_2 extractorsFactory = new c_2();
+                    c.l.b.b.m0.e_2 videoSource = new c.l.b.b.m0.e_2(videoUri,
+                            mediaDataSourceFactory, extractorsFactory, -1, null, 1024 * 1024, null, null);
+                    player.c(videoSource, true, true);
+                    player.b_4.q(2);
+                    player.b_4.s(MainActivity.this);
+                    View centerView = centerZoomLayoutManager.t(position);
+
+                    // exoPlayer, playerView and thumbView change only when the view at this
+                    // position is attached. If it is not, the player built above is not stored in
+                    // exoPlayer.
+                    if (centerView != null) {
+                        playerView = centerView.findViewById(R.id.playerview);
+                        thumbView = centerView.findViewById(R.id.thumb);
+                        playerView.setPlayer(player);
+                        player.b_4.f(playWhenReady);
+                        exoPlayer = player;
+
+                        // videoCache is static, so it is created once and shared by every instance
+                        // of this activity. It lives in cacheDir/Tikly.
+                        if (videoCache == null) {
+                            File cacheDir = new File(getApplicationContext().getCacheDir(), "Tikly");
+                            cacheDir.mkdirs();
+                            videoCache = new o(cacheDir, new m(105728640L));
+                        }
+
+                        // Prepare again, reading through the disk cache when one is available
+                        Context cacheContext = getApplicationContext();
+                        Uri cachedUri = Uri.parse(videoURL);
+                        c.l.b.b.q0.g_2.a_2 cachedDataSourceFactory;
+                        if (videoCache != null) {
+                            cachedDataSourceFactory = new c.l.b.b.q0.a0.e_2(videoCache,
+                                    new n(c.l.b.b.r0.u.u(cacheContext, "Tikly")));
+                        } else {
+                            cachedDataSourceFactory = new c.l.b.b.q0.l(cacheContext,
+                                    c.l.b.b.r0.u.u(cacheContext, "Tikly"));
+                        }
+                        player.c(new c.l.b.b.m0.e_2(cachedUri,
+                                cachedDataSourceFactory, new c_2(), -1, null, 1024 * 1024, null, null), true, true);
+                        MainTouchListener touchListener = new MainTouchListener(MainActivity.this, player);
+                        playerView.setOnTouchListener(touchListener);
+                    }
+                }
+            }
+
+            @Override
+            public void a(RecyclerView recyclerView, int i) {
+            }
+        });
+
+        settingsButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(getApplicationContext(), Settings.class);
+                startActivity(intent);
+            }
+        });
+        animLottie = findViewById(R.id.animlottie);
+
+    }
+
+    /**
+     * Builds both adapters over videoList. Running it again after a page has been selected clears
+     * selectedPosition, so the next scroll event reloads even the same page.
+     */
+    public void initAdapters() {
+        loadingAnimation.setVisibility(View.VISIBLE);
+        categoryRecycler.setVisibility(View.GONE);
+
+        videoAdapter = new HomeAdapter(instance, videoList, new MainActivityListener(this));
+        // The flag below must be set before setAdapter. Once the adapter has registered observers,
+        // this check throws.
+        if (videoAdapter.k_3.a()) {
+            throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
+        }
+        videoAdapter.l_2 = true;
+
+        videoRecycler.setAdapter(videoAdapter);
+
+        categoryAdapter = new CategoryAdapter(instance, videoList, new MainActivityCallback(this));
+        categoryRecycler.setAdapter(categoryAdapter);
+
+        loadingAnimation.setVisibility(View.GONE);
+        categoryRecycler.setVisibility(View.VISIBLE);
+        // isInitialLoad is static and becomes false after the first page selection, so the reset
+        // also applies to later instances of this activity.
+        if (!isInitialLoad) {
+            selectedPosition = -1;
+
+        }
+    }
+
+    /**
+     * The flag is stored even when there is no player yet, so the next player created in the
+     * scroll listener starts with it.
+     */
+    public void updatePlayback(boolean playWhenReady) {
+        this.playWhenReady = playWhenReady;
+        if (exoPlayer != null && playWhenReady) {
+            exoPlayer.b_4.f(true);
+        } else if (exoPlayer != null && !playWhenReady) {
+            exoPlayer.b_4.f(false);
+        }
+    }
+
+    /**
+     * Pauses playback first. super.onBackPressed() is not called here.
+     */
+    @Override
+    public void onBackPressed() {
+        if (exoPlayer != null) {
+            exoPlayer.b_4.f(false);
+        }
+        o_2.a();
+    }
+
+    /**
+     * Shows the layout and highlights the label for exactly one tab, matched by its id name
+     * ("fortxt", "trendtxt", "lovetxt", "magtxt", "funtxt", "poptxt"). Any other string leaves
+     * every tab unchanged. The names are all different, so at most one branch runs.
+     */
+    public final void selectTab(String Tab) {
+        if (Tab.equals("fortxt")) {
+            forTabLayout.setVisibility(View.VISIBLE);
+            trendTabLayout.setVisibility(View.GONE);
+            loveTabLayout.setVisibility(View.GONE);
+            magicTabLayout.setVisibility(View.GONE);
+            funTabLayout.setVisibility(View.GONE);
+            popTabLayout.setVisibility(View.GONE);
+            forTab.setTextColor(getResources().getColor(R.color.white));
+            trendTab.setTextColor(getResources().getColor(R.color.grayy));
+            loveTab.setTextColor(getResources().getColor(R.color.grayy));
+            magicTab.setTextColor(getResources().getColor(R.color.grayy));
+            funTab.setTextColor(getResources().getColor(R.color.grayy));
+            popTab.setTextColor(getResources().getColor(R.color.grayy));
+        }
+
+        if (Tab.equals("trendtxt")) {
+            forTabLayout.setVisibility(View.GONE);
+            trendTabLayout.setVisibility(View.VISIBLE);
+            loveTabLayout.setVisibility(View.GONE);
+            magicTabLayout.setVisibility(View.GONE);
+            funTabLayout.setVisibility(View.GONE);
+            popTabLayout.setVisibility(View.GONE);
+            forTab.setTextColor(getResources().getColor(R.color.grayy));
+            trendTab.setTextColor(getResources().getColor(R.color.white));
+            loveTab.setTextColor(getResources().getColor(R.color.grayy));
+            magicTab.setTextColor(getResources().getColor(R.color.grayy));
+            funTab.setTextColor(getResources().getColor(R.color.grayy));
+            popTab.setTextColor(getResources().getColor(R.color.grayy));
+        }
+
+        if (Tab.equals("lovetxt")) {
+            forTabLayout.setVisibility(View.GONE);
+            trendTabLayout.setVisibility(View.GONE);
+            loveTabLayout.setVisibility(View.VISIBLE);
+            magicTabLayout.setVisibility(View.GONE);
+            funTabLayout.setVisibility(View.GONE);
+            popTabLayout.setVisibility(View.GONE);
+            forTab.setTextColor(getResources().getColor(R.color.grayy));
+            trendTab.setTextColor(getResources().getColor(R.color.grayy));
+            loveTab.setTextColor(getResources().getColor(R.color.white));
+            magicTab.setTextColor(getResources().getColor(R.color.grayy));
+            funTab.setTextColor(getResources().getColor(R.color.grayy));
+            popTab.setTextColor(getResources().getColor(R.color.grayy));
+        }
+
+        if (Tab.equals("magtxt")) {
+            forTabLayout.setVisibility(View.GONE);
+            trendTabLayout.setVisibility(View.GONE);
+            loveTabLayout.setVisibility(View.GONE);
+            magicTabLayout.setVisibility(View.VISIBLE);
+            funTabLayout.setVisibility(View.GONE);
+            popTabLayout.setVisibility(View.GONE);
+            forTab.setTextColor(getResources().getColor(R.color.grayy));
+            trendTab.setTextColor(getResources().getColor(R.color.grayy));
+            loveTab.setTextColor(getResources().getColor(R.color.grayy));
+            magicTab.setTextColor(getResources().getColor(R.color.white));
+            funTab.setTextColor(getResources().getColor(R.color.grayy));
+            popTab.setTextColor(getResources().getColor(R.color.grayy));
+        }
+
+        if (Tab.equals("funtxt")) {
+            forTabLayout.setVisibility(View.GONE);
+            trendTabLayout.setVisibility(View.GONE);
+            loveTabLayout.setVisibility(View.GONE);
+            magicTabLayout.setVisibility(View.GONE);
+            funTabLayout.setVisibility(View.VISIBLE);
+            popTabLayout.setVisibility(View.GONE);
+            forTab.setTextColor(getResources().getColor(R.color.grayy));
+            trendTab.setTextColor(getResources().getColor(R.color.grayy));
+            loveTab.setTextColor(getResources().getColor(R.color.grayy));
+            magicTab.setTextColor(getResources().getColor(R.color.grayy));
+            funTab.setTextColor(getResources().getColor(R.color.white));
+            popTab.setTextColor(getResources().getColor(R.color.grayy));
+        }
+
+        if (Tab.equals("poptxt")) {
+            forTabLayout.setVisibility(View.GONE);
+            trendTabLayout.setVisibility(View.GONE);
+            loveTabLayout.setVisibility(View.GONE);
+            magicTabLayout.setVisibility(View.GONE);
+            funTabLayout.setVisibility(View.GONE);
+            popTabLayout.setVisibility(View.VISIBLE);
+            forTab.setTextColor(getResources().getColor(R.color.grayy));
+            trendTab.setTextColor(getResources().getColor(R.color.grayy));
+            loveTab.setTextColor(getResources().getColor(R.color.grayy));
+            magicTab.setTextColor(getResources().getColor(R.color.grayy));
+            funTab.setTextColor(getResources().getColor(R.color.grayy));
+            popTab.setTextColor(getResources().getColor(R.color.white));
+        }
+    }
+
+    @Override
+    public void i(c.l.b.b.e0 timeline, Object manifest, int reason) {
+
+    }
+
+    @Override
+    public void v(w trackGroups, c.l.b.b.o0.f_2 trackSelections) {
+
+    }
+
+    @Override
+    public void r() {
+
+    }
+
+    @Override
+    public void d(boolean isLoading) {
+
+    }
+
+    @Override
+    public void x(c.l.b.b.w parameters) {
+
+    }
+
+    /**
+     * State 2 shows loadingCard. State 3 hides it and reveals makeVideoButton, which onCreate left
+     * invisible, and hides the thumbnail once one has been found for the current page. Other
+     * states change nothing.
+     */
+    @Override
+    public void b(boolean playWhenReady, int playbackState) {
+        switch (playbackState) {
+            case 2:
+                loadingCard.setVisibility(View.VISIBLE);
+                break;
+            case 3:
+                loadingCard.setVisibility(View.GONE);
+                makeVideoButton.setVisibility(View.VISIBLE);
+                if (thumbView != null)
+                    thumbView.setVisibility(View.GONE);
+                break;
+        }
+    }
+
+    @Override
+    public void w(boolean shuffleModeEnabled) {
+    }
+
+    @Override
+    public void m(int reason) {
+    }
+
+    @Override
+    public void g(int repeatMode) {
+    }
+
+    @Override
+    public void n(c.l.b.b.h_2 error) {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Which App call fills bannerLayout depends on whether AppConfig.loadCallback is set.
+        if (AppConfig.loadCallback == null) {
+            App.c(getApplicationContext(), bannerLayout);
+        } else {
+            App.b(bannerLayout);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (exoPlayer != null) {
+            exoPlayer.a();
+        }
+    }
+
+    /**
+     * onPause and onStop both pause the player without releasing it, so returning to the screen
+     * keeps the same exoPlayer.
+     */
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (exoPlayer != null) {
+            exoPlayer.b_4.f(false);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (exoPlayer != null) {
+            exoPlayer.b_4.f(false);
+        }
+    }
+
+
+}
