@@ -8,12 +8,15 @@ import com.arthenica.mobileffmpeg.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Runs one command on a background thread and reports its return code on the main thread.
  */
 public class FfmpegCommandTask extends AsyncTask<Void, Void, Integer> {
 
+    // Execution ids, as mobile-ffmpeg numbers its async runs (the first is 3001).
+    public static final AtomicLong executionIdCounter = new AtomicLong(3000);
     public final Long executionId;
     public final String[] arguments;
     public final c_2 callback;

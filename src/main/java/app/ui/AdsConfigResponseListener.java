@@ -41,63 +41,63 @@ public class AdsConfigResponseListener implements c.b.c.p.b_2 {
                 if (jsonObject.has("google_banner")) {
                     String videoAdUnitId = jsonObject.getString("google_banner");
                     if (!videoAdUnitId.equals("")) {
-                        AppConfig.bannerAdId = videoAdUnitId;
+                        AppConfig.videoAdUnitId = videoAdUnitId;
                     }
                 }
 
                 if (jsonObject.has("google_interstitial")) {
                     String primaryAdUnitId = jsonObject.getString("google_interstitial");
                     if (!primaryAdUnitId.equals("")) {
-                        AppConfig.interstitialAdId = primaryAdUnitId;
+                        AppConfig.primaryAdUnitId = primaryAdUnitId;
                     }
                 }
 
                 if (jsonObject.has("google_native")) {
                     String bannerAdUnitId = jsonObject.getString("google_native");
                     if (!bannerAdUnitId.equals("")) {
-                        AppConfig.nativeAdId = bannerAdUnitId;
+                        AppConfig.bannerAdUnitId = bannerAdUnitId;
                     }
                 }
 
                 if (jsonObject.has("google_interstitial_splash")) {
                     String interstitialAdUnitId = jsonObject.getString("google_interstitial_splash");
                     if (!interstitialAdUnitId.equals("")) {
-                        AppConfig.splashInterstitialAdId = interstitialAdUnitId;
+                        AppConfig.interstitialAdUnitId = interstitialAdUnitId;
                     }
                 }
 
                 if (jsonObject.has("google_app_open_splash")) {
                     String rewardedAdUnitId = jsonObject.getString("google_app_open_splash");
                     if (!rewardedAdUnitId.equals("")) {
-                        AppConfig.splashAppOpenAdId = rewardedAdUnitId;
+                        AppConfig.rewardedAdUnitId = rewardedAdUnitId;
                     }
                 }
 
                 if (jsonObject.has("google_native_banner")) {
                     String secondaryAdUnitId = jsonObject.getString("google_native_banner");
                     if (!secondaryAdUnitId.equals("")) {
-                        AppConfig.nativeBannerAdId = secondaryAdUnitId;
+                        AppConfig.secondaryAdUnitId = secondaryAdUnitId;
                     }
                 }
 
                 if (jsonObject.has("google_app_open")) {
                     String nativeAdUnitId = jsonObject.getString("google_app_open");
                     if (!nativeAdUnitId.equals("")) {
-                        AppConfig.appOpenAdId = nativeAdUnitId;
+                        AppConfig.nativeAdUnitId = nativeAdUnitId;
                     }
                 }
 
                 if (jsonObject.has("google_interstitial_back")) {
                     String exitAdUnitId = jsonObject.getString("google_interstitial_back");
                     if (!exitAdUnitId.equals("")) {
-                        AppConfig.backInterstitialAdId = exitAdUnitId;
+                        AppConfig.exitAdUnitId = exitAdUnitId;
                     }
                 }
 
                 if (jsonObject.has("google_interstitial_back_fail")) {
                     String fallbackAdUnitId = jsonObject.getString("google_interstitial_back_fail");
                     if (!fallbackAdUnitId.equals("")) {
-                        AppConfig.backFailInterstitialAdId = fallbackAdUnitId;
+                        AppConfig.fallbackAdUnitId = fallbackAdUnitId;
                     }
                 }
 
@@ -106,28 +106,28 @@ public class AdsConfigResponseListener implements c.b.c.p.b_2 {
                 if (jsonObject.has("google_mediam_rectengle")) {
                     String backupAdUnitId = jsonObject.getString("google_mediam_rectengle");
                     if (!backupAdUnitId.equals("")) {
-                        AppConfig.mediumRectangleAdId = backupAdUnitId;
+                        AppConfig.backupAdUnitId = backupAdUnitId;
                     }
                 }
             } else {
                 // With any status other than "on", every id is overwritten with these fixed
                 // values. The back-fail and medium rectangle ids become empty, which sends the
                 // layout below to the native-ad branch.
-                AppConfig.splashInterstitialAdId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
-                AppConfig.appOpenAdId = "YOUR_APP_OPEN_AD_UNIT_ID";
-                AppConfig.splashAppOpenAdId = "YOUR_APP_OPEN_AD_UNIT_ID";
-                AppConfig.nativeAdId = "YOUR_NATIVE_AD_UNIT_ID";
-                AppConfig.nativeBannerAdId = "YOUR_NATIVE_AD_UNIT_ID";
-                AppConfig.interstitialAdId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
-                AppConfig.backInterstitialAdId = "YOUR_BACK_INTERSTITIAL_AD_UNIT_ID";
-                AppConfig.backFailInterstitialAdId = "";
-                AppConfig.bannerAdId = "YOUR_BANNER_AD_UNIT_ID";
-                AppConfig.mediumRectangleAdId = "";
+                AppConfig.interstitialAdUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
+                AppConfig.nativeAdUnitId = "YOUR_APP_OPEN_AD_UNIT_ID";
+                AppConfig.rewardedAdUnitId = "YOUR_APP_OPEN_AD_UNIT_ID";
+                AppConfig.bannerAdUnitId = "YOUR_NATIVE_AD_UNIT_ID";
+                AppConfig.secondaryAdUnitId = "YOUR_NATIVE_AD_UNIT_ID";
+                AppConfig.primaryAdUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
+                AppConfig.exitAdUnitId = "YOUR_BACK_INTERSTITIAL_AD_UNIT_ID";
+                AppConfig.fallbackAdUnitId = "";
+                AppConfig.videoAdUnitId = "YOUR_BANNER_AD_UNIT_ID";
+                AppConfig.backupAdUnitId = "";
             }
 
             // A non-empty medium rectangle id shows the banner layout with that ad. Otherwise the
             // native ad views are shown.
-            if (!AppConfig.mediumRectangleAdId.equals("")) {
+            if (!AppConfig.backupAdUnitId.equals("")) {
                 activity.adsViewsLayout.setVisibility(View.GONE);
                 activity.bannerLayout.setVisibility(View.VISIBLE);
                 if (AppConfig.showCallback == null) {

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Lists other apps, each with an icon and a name. Tapping a row opens that app's link.
  */
-public class AppListAdapter extends RecyclerView.e_2 {
+public class AppListAdapter extends RecyclerView.Adapter {
     public Activity activity;
     public List<AppItem> items;
     public LayoutInflater inflater;
@@ -33,25 +33,25 @@ public class AppListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void d(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AppViewHolder viewHolder = (AppViewHolder) holder;
         // The row's icon is loaded from iconUrl into the thumbnail.
         b_2.e(activity).k(items.get(position).iconUrl).t(viewHolder.thumbnail);
         viewHolder.nameView.setText(items.get(position).appName);
         // A new listener is set on each bind so it carries the current position. Recycled rows do
         // not keep the old one.
-        holder.a.setOnClickListener(new AppItemClickListener(this, position));
+        holder.itemView.setOnClickListener(new AppItemClickListener(this, position));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The row count always follows the live list, so a change to items must be followed by a
         // refresh.
         return items.size();
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is given
         // only so layout params apply.
         inflatedView = inflater.inflate(R.layout.item_download, parent, false);
@@ -62,7 +62,7 @@ public class AppListAdapter extends RecyclerView.e_2 {
     /**
      * The child views are looked up once per row, not on every bind.
      */
-    public class AppViewHolder extends RecyclerView.a0 {
+    public class AppViewHolder extends RecyclerView.ViewHolder {
         public ImageView thumbnail;
         public TextView nameView;
 

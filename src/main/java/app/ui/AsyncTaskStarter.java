@@ -12,7 +12,7 @@ public class AsyncTaskStarter implements Runnable {
 
 	@Override
 	public void run() {
-		// Each run starts a new task and replaces the handle kept in currentTask.
-		activity.currentTask = activity.new BackgroundTask().execute();
+		// Each run starts a new task and replaces the handle kept in imgTask.
+		activity.imgTask = activity.new ImageLoadTask().execute();
 	}
 }

@@ -11,8 +11,8 @@ public class AsyncTaskStarter2 implements Runnable {
 
     @Override
     public void run() {
-        // Starts a new BackgroundTask on the owner's activity and keeps it in currentTask,
+        // Starts a new ImageLoadTask on the owner's activity and keeps it in imgTask,
         // replacing the previous reference.
-        owner.activity.currentTask = owner.activity.new BackgroundTask().execute();
+        owner.activity.imgTask = owner.activity.new ImageLoadTask().execute();
     }
 }

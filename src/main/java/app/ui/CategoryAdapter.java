@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Shows the category thumbnails and highlights the one at AppConfig.cropIndex.
  */
-public class CategoryAdapter extends RecyclerView.e_2 {
+public class CategoryAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public ArrayList<AppItem2> items;
@@ -31,7 +31,7 @@ public class CategoryAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating with a null root means the layout_* attributes on the item's root are not
         // applied.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cat_item, null);
@@ -39,7 +39,7 @@ public class CategoryAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void d(RecyclerView.a0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
         final AppItem2 item = items.get(position);
         viewHolder.s(false);
@@ -53,18 +53,18 @@ public class CategoryAdapter extends RecyclerView.e_2 {
             viewHolder.background.setBackground(context.getResources().getDrawable(R.drawable.gradiant_trans));
         }
         // The listener captures the position at bind time.
-        holder.a.setOnClickListener(new CategoryClickListener(this, position));
+        holder.itemView.setOnClickListener(new CategoryClickListener(this, position));
 
     }
 
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
-    public class CategoryViewHolder extends RecyclerView.a0 {
+    public class CategoryViewHolder extends RecyclerView.ViewHolder {
         public ImageView thumbnail;
         public RelativeLayout background;
 

@@ -61,7 +61,7 @@ public class CategoryClickListener implements View.OnClickListener {
                             AppConfig.adsEnabled = false;
                             callback.activity.videoRecycler.j0(pos);
                             AppConfig.cropIndex = position;
-                            callback.activity.categoryAdapter.k_3.b();
+                            callback.activity.categoryAdapter.notifyDataSetChanged();
                             callback.activity.categoryRecycler.j0(pos);
                         }
                     } else {
@@ -71,13 +71,13 @@ public class CategoryClickListener implements View.OnClickListener {
                         // list.
                         callback.activity.videoRecycler.j0(pos);
                         AppConfig.cropIndex = position;
-                        callback.activity.categoryAdapter.k_3.b();
+                        callback.activity.categoryAdapter.notifyDataSetChanged();
                         callback.activity.categoryRecycler.j0(pos);
                     }
                 } else {
                     callback.activity.videoRecycler.j0(pos);
                     AppConfig.cropIndex = position;
-                    callback.activity.categoryAdapter.k_3.b();
+                    callback.activity.categoryAdapter.notifyDataSetChanged();
                     callback.activity.categoryRecycler.j0(pos);
                 }
 
@@ -103,20 +103,20 @@ public class CategoryClickListener implements View.OnClickListener {
                             AppConfig.adsEnabled = false;
                             callback.activity.videoRecycler.j0(pos);
                             AppConfig.cropIndex = position;
-                            callback.activity.categoryAdapter.k_3.b();
+                            callback.activity.categoryAdapter.notifyDataSetChanged();
                             callback.activity.categoryRecycler.j0(pos);
                         }
                     } else {
                         AppConfig.adsEnabled = false;
                         callback.activity.videoRecycler.j0(pos);
                         AppConfig.cropIndex = position;
-                        callback.activity.categoryAdapter.k_3.b();
+                        callback.activity.categoryAdapter.notifyDataSetChanged();
                         callback.activity.categoryRecycler.j0(pos);
                     }
                 } else {
                     callback.activity.videoRecycler.j0(pos);
                     AppConfig.cropIndex = position;
-                    callback.activity.categoryAdapter.k_3.b();
+                    callback.activity.categoryAdapter.notifyDataSetChanged();
                     callback.activity.categoryRecycler.j0(pos);
                 }
 

@@ -28,7 +28,7 @@ import java.util.List;
  * Adapter for saved videos. Each row shows name, duration and thumbnail, and has delete, share and
  * play actions keyed by the bind-time position.
  */
-public class CreationAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+public class CreationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public CreationListener creationListener;
     public Activity activity;
@@ -36,7 +36,7 @@ public class CreationAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     public String currentPath;
     public VariableStore timeStore;
 
-    public class CreationViewHolder extends RecyclerView.a0 {
+    public class CreationViewHolder extends RecyclerView.ViewHolder {
 
         public TextView title;
         public TextView duration;
@@ -48,7 +48,7 @@ public class CreationAdapter extends RecyclerView.e_2<RecyclerView.a0> {
         public CreationViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            title = itemView.findViewById(com.karumi.dexter.R.id.title);
+            title = itemView.findViewById(R.id.title);
             duration = itemView.findViewById(R.id.duration);
             thumbnail = (ImageView) itemView.findViewById(R.id.ivItemImage);
             deleteButton = (ImageView) itemView.findViewById(R.id.delete);
@@ -67,12 +67,12 @@ public class CreationAdapter extends RecyclerView.e_2<RecyclerView.a0> {
 
     @NonNull
     @Override
-    public RecyclerView.a0 e(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         return new CreationViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.creation_item_new, viewGroup, false));
     }
 
     @Override
-    public void d(@NonNull RecyclerView.a0 viewHolder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
 
         final CreationViewHolder holder = (CreationViewHolder) viewHolder;
 
@@ -101,7 +101,7 @@ public class CreationAdapter extends RecyclerView.e_2<RecyclerView.a0> {
                     public void onClick(View v) {
                         // Ask for confirmation before deleting the video
                         AdapterListener creation = (AdapterListener) creationListener;
-                        Dialog dialog = new Dialog(creation.activity, R.style.UserDialog);
+                        Dialog dialog = new Dialog(creation.creationActivity, R.style.UserDialog);
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.delete_dialog);
                         dialog.setCancelable(true);
@@ -115,18 +115,18 @@ public class CreationAdapter extends RecyclerView.e_2<RecyclerView.a0> {
                     }
                 });
 
-        holder.a.setOnClickListener(new CreationShareClickListener(this, position));
+        holder.itemView.setOnClickListener(new CreationShareClickListener(this, position));
 
         holder.playButton.setOnClickListener(new CreationPlayClickListener(this, position));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return paths.size();
     }
 
     @Override
-    public int c(int i) {
+    public int getItemViewType(int i) {
         return i;
     }
 

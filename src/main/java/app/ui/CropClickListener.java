@@ -13,11 +13,11 @@ import java.io.File;
  */
 public class CropClickListener implements View.OnClickListener {
 
-    public final SelectedImagesAdapter.ImageOptionsListener parent;
+    public final MusicPreparedListener.ImageClickHandler parent;
     public final int index;
     public final Dialog dialog;
 
-    public CropClickListener(SelectedImagesAdapter.ImageOptionsListener parent, int index, Dialog dialog) {
+    public CropClickListener(MusicPreparedListener.ImageClickHandler parent, int index, Dialog dialog) {
         this.parent = parent;
         this.index = index;
         this.dialog = dialog;
@@ -29,19 +29,19 @@ public class CropClickListener implements View.OnClickListener {
         // which option opened the editor.
         AppConfig.isEditorOpen = true;
         AppConfig.isCropMode = true;
-        Intent cIntent = new Intent(parent.outer.activity.getApplicationContext(), CropActivity.class);
-        File folder = new File(parent.outer.activity.getFilesDir()+"/"+AppConfig.appFolderName + "/images");
+        Intent cIntent = new Intent(parent.getOwner().activity.getApplicationContext(), CropActivity.class);
+        File folder = new File(parent.getOwner().activity.getFilesDir()+"/"+AppConfig.appFolderName + "/images");
         // The next index is the start position plus the files already in the images folder, e.g.
         // start 5 with 3 files gives 8.
         if (folder.exists()) {
             String[] files = folder.list();
-            parent.outer.activity.nextImageIndex = AppConfig.imageStartPosition + files.length;
+            parent.getOwner().activity.imageIndex = AppConfig.imageStartPosition + files.length;
         } else {
-            parent.outer.activity.nextImageIndex = AppConfig.imageStartPosition;
+            parent.getOwner().activity.imageIndex = AppConfig.imageStartPosition;
         }
         cIntent.putExtra("pos", AppConfig.imageStartPosition);
         cIntent.putExtra("path", AppConfig.imagePaths.get(index));
-        parent.outer.activity.startActivity(cIntent);
+        parent.getOwner().activity.startActivity(cIntent);
         if (dialog.isShowing()) {
             dialog.dismiss();
         }

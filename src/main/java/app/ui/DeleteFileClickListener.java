@@ -34,7 +34,7 @@ public class DeleteFileClickListener implements View.OnClickListener {
 
         File fdelete = new File(String.valueOf(CreationActivity.videoPaths.get(position)));
         if (fdelete.exists()) {
-            Context context = creation.activity.getApplicationContext();
+            Context context = creation.creationActivity.getApplicationContext();
             ContentResolver resolver = context.getContentResolver();
             // The MediaStore row matching the absolute path is deleted first so the media index
             // drops the entry. The direct delete below runs only if the file is still there
@@ -51,19 +51,19 @@ public class DeleteFileClickListener implements View.OnClickListener {
             // The list entry goes after the file work. position must still be the same row that
             // was bound when the dialog opened.
             CreationActivity.videoPaths.remove(position);
-            creation.activity.adapter.k_3.d(position, 1);
-            creation.activity.adapter.k_3.c(position, CreationActivity.videoPaths.size());
+            creation.creationActivity.adapter.notifyItemRemoved(position);
+            creation.creationActivity.adapter.notifyItemRangeChanged(position, CreationActivity.videoPaths.size());
         }
         // This runs even when the file was already gone, so the empty-state views always follow
         // the current list size.
         if (CreationActivity.videoPaths.size() == 0) {
-            creation.activity.notCreatedLayout.setVisibility(View.VISIBLE);
-            creation.activity.adsImage.setVisibility(View.VISIBLE);
-            creation.activity.videoList.setVisibility(View.GONE);
+            creation.creationActivity.notCreatedLayout.setVisibility(View.VISIBLE);
+            creation.creationActivity.adsImage.setVisibility(View.VISIBLE);
+            creation.creationActivity.videoList.setVisibility(View.GONE);
         } else {
-            creation.activity.notCreatedLayout.setVisibility(View.GONE);
-            creation.activity.adsImage.setVisibility(View.GONE);
-            creation.activity.videoList.setVisibility(View.VISIBLE);
+            creation.creationActivity.notCreatedLayout.setVisibility(View.GONE);
+            creation.creationActivity.adsImage.setVisibility(View.GONE);
+            creation.creationActivity.videoList.setVisibility(View.VISIBLE);
         }
 
         dialog.dismiss();

@@ -32,7 +32,7 @@ public class EditImageClickListener implements View.OnClickListener
             // CropClickListener.
             AppConfig.imageStartPosition = position;
             handler.getOwner().activity.player.pause();
-            handler.getOwner().activity.animView.e();
+            handler.getOwner().activity.mAnimationView.e();
             Dialog dialog = new Dialog(handler.getOwner().activity);
             // Feature 1 is Window.FEATURE_NO_TITLE.
             dialog.requestWindowFeature(1);
@@ -42,9 +42,9 @@ public class EditImageClickListener implements View.OnClickListener
             TextView cropText = (TextView) dialog.findViewById(R.id.crop);
             TextView replaceText = (TextView) dialog.findViewById(R.id.replace);
             cropText.setOnClickListener(new CropClickListener(handler, position, dialog));
-            replaceText.setOnClickListener(new ReplaceClickListener(handler, dialog));
+            replaceText.setOnClickListener(new ReplaceImageClickListener(handler, dialog));
         }
         // Notifies the adapter's observers that the data changed
-        adapter.k_3.b();
+        adapter.notifyDataSetChanged();
     }
 }

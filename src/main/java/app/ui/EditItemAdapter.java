@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Shows one thumbnail per image path in items and sends row taps to EditImageClickListener.
  */
-public class EditItemAdapter extends RecyclerView.e_2 {
+public class EditItemAdapter extends RecyclerView.Adapter {
 
     public View inflatedView;
     public int lastPosition;
@@ -32,7 +32,7 @@ public class EditItemAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView adds the view itself. inflatedView keeps
         // only the most recent one.
         inflatedView = inflater.inflate(R.layout.list_edit_item, parent, false);
@@ -40,7 +40,7 @@ public class EditItemAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void d(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         EditViewHolder vHolder = (EditViewHolder) holder;
         String item = items.get(position);
         c.e.a.b_2.f(context)
@@ -48,15 +48,15 @@ public class EditItemAdapter extends RecyclerView.e_2 {
                 .t(vHolder.thumbnail);
         // The position is fixed when the row is bound, so the adapter must be notified after items
         // change for taps to hit the right entry.
-        vHolder.a.setOnClickListener(new EditImageClickListener(this, position));
+        vHolder.itemView.setOnClickListener(new EditImageClickListener(this, position));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
-    public class EditViewHolder extends RecyclerView.a0 {
+    public class EditViewHolder extends RecyclerView.ViewHolder {
         public ImageView thumbnail;
 
         public EditViewHolder(View view) {

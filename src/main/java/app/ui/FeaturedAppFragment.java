@@ -20,12 +20,12 @@ import com.drarovel.videomaker.app.videoeditor.music.R;
  */
 public class FeaturedAppFragment extends Fragment {
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View curView = inflater.inflate(R.layout.viewpager_top_view, container, false);
 
         ImageView logoImage = (ImageView) curView.findViewById(R.id.img_logo);
@@ -38,7 +38,7 @@ public class FeaturedAppFragment extends Fragment {
         // With a null or empty list, the views keep their layout defaults and Install gets no
         // listener.
         if (AppConfig.featuredApps != null && AppConfig.featuredApps.size() > 0) {
-            c.e.a.b_2.g(g()).k(AppConfig.featuredApps.get(0).iconUrl).t(logoImage);
+            c.e.a.b_2.g(getActivity()).k(AppConfig.featuredApps.get(0).iconUrl).t(logoImage);
             txtTitle.setText(AppConfig.featuredApps.get(0).appName);
             txtDescription.setText(AppConfig.featuredApps.get(0).description);
             // The rating is fixed text, not read from the app data.
@@ -48,7 +48,7 @@ public class FeaturedAppFragment extends Fragment {
                 public void onClick(View view) {
 
                     // Without a network, a toast is shown and nothing is opened.
-                    if (AppConfig.isNetworkAvailable(g())) {
+                    if (AppConfig.isNetworkAvailable(getActivity())) {
                         // Any failure, such as no app able to handle the link, is swallowed and
                         // the tap does nothing.
                         try {
@@ -57,13 +57,13 @@ public class FeaturedAppFragment extends Fragment {
                             Uri uri = Uri.parse(AppConfig.featuredApps.get(0).url);
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            s0(intent);
+                            startActivity(intent);
 
                         } catch (Exception e) {
 
                         }
                     } else {
-                        Toast.makeText(g(), "Check Your Internet Connection And Try Again.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Check Your Internet Connection And Try Again.", Toast.LENGTH_SHORT).show();
                     }
                 }
             });

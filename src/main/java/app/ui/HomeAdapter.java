@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Shows one image per AppItem2, loaded from its text2 value.
  */
-public class HomeAdapter extends RecyclerView.e_2 {
+public class HomeAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<AppItem2> items;
 
@@ -25,7 +25,7 @@ public class HomeAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_home_layout, null);
         v.setLayoutParams(new RecyclerView.n(-1, -1));
@@ -33,7 +33,7 @@ public class HomeAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void d(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HomeViewHolder vHolder = (HomeViewHolder) holder;
         AppItem2 item = items.get(position);
         vHolder.s(false);
@@ -46,11 +46,11 @@ public class HomeAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
-    public class HomeViewHolder extends RecyclerView.a0 {
+    public class HomeViewHolder extends RecyclerView.ViewHolder {
         public ImageView thumbnail;
 
         public HomeViewHolder(View view) {

@@ -1,11 +1,15 @@
 package app.ui;
 
+import android.view.View;
+import android.widget.Toast;
+
 import c.h.b_2;
 
 import com.drarovel.videomaker.app.videoeditor.music.Utils.MainEditActivity;
 
 /**
- * Implements b_2 and holds only the MainEditActivity reference.
+ * The template download's completion listener: a finished download is unzipped, a failed one
+ * hides the loading card and says so.
  */
 public class MainEditActivityCallback implements b_2 {
 
@@ -13,5 +17,16 @@ public class MainEditActivityCallback implements b_2 {
 
     public MainEditActivityCallback(MainEditActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        activity.new UnzipTask().execute();
+    }
+
+    @Override
+    public void b(c.h.a_2 error) {
+        activity.loadingCard.setVisibility(View.GONE);
+        Toast.makeText(activity, "Download failed", Toast.LENGTH_SHORT).show();
     }
 }

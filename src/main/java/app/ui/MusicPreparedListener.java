@@ -34,8 +34,8 @@ public class MusicPreparedListener implements MediaPlayer.OnPreparedListener
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
         activity.player.start();
-        activity.animView.setAnimation(AppConfig.shareText);
-        activity.animView.f();
+        activity.mAnimationView.setAnimation(AppConfig.shareText);
+        activity.mAnimationView.f();
         // selectedIndex 0 means the length is not known yet. It becomes the player duration in ms,
         // so this block runs again only if the value is reset to 0.
         if (MainEditActivity.selectedIndex == 0) {
@@ -103,14 +103,14 @@ public class MusicPreparedListener implements MediaPlayer.OnPreparedListener
 
         // A new layout manager and adapter replace the old ones on every prepare.
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(activity.getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
-        activity.imageList.setLayoutManager(layoutManager);
+        activity.recyclerView.setLayoutManager(layoutManager);
 
         {
             EditItemAdapter.ItemClickListener itemClickListener = new ImageClickHandler();
 
             activity.adapter = new EditItemAdapter(activity.getApplicationContext(), AppConfig.imagePaths, itemClickListener);
 
-            activity.imageList.setAdapter(activity.adapter);
+            activity.recyclerView.setAdapter(activity.adapter);
         }
     }
 }

@@ -39,8 +39,8 @@ public class MusicSelectClickListener implements View.OnClickListener {
                 activity.player.start();
                 // Animation progress, player position and seek bar all restart from 0 so they stay
                 // in step.
-                activity.animView.setProgress(0.0F);
-                activity.animView.f();
+                activity.mAnimationView.setProgress(0.0F);
+                activity.mAnimationView.f();
                 activity.player.seekTo(0);
                 activity.player.start();
                 activity.seekBar.setProgress(0);
@@ -58,8 +58,8 @@ public class MusicSelectClickListener implements View.OnClickListener {
                 activity.player.setDataSource(activity.getFilesDir() + "/" + AppConfig.appFolderName + "/" + "music.mp3");
                 activity.player.prepare();
                 activity.player.start();
-                activity.animView.setProgress(0.0F);
-                activity.animView.f();
+                activity.mAnimationView.setProgress(0.0F);
+                activity.mAnimationView.f();
                 activity.player.seekTo(0);
                 activity.player.start();
                 activity.seekBar.setProgress(0);

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Intent;
 
 import com.drarovel.videomaker.app.videoeditor.music.Utils.ExitActivity;
-import com.drarovel.videomaker.app.videoeditor.music.Utils.StartActivity$ExitHandler$NestedExitHandler;
+import com.drarovel.videomaker.app.videoeditor.music.Utils.StartActivity;
 
 import java.util.concurrent.TimeUnit;
 
@@ -11,9 +11,9 @@ import java.util.concurrent.TimeUnit;
  * Same as TimedExitAdCallback, but owned by a handler nested one level deeper.
  */
 public class NestedTimedExitAdCallback extends c.l.b.d.a.l {
-    public final StartActivity$ExitHandler$NestedExitHandler owner;
+    public final StartActivity.ExitHandler.NestedExitHandler owner;
 
-    public NestedTimedExitAdCallback(StartActivity$ExitHandler$NestedExitHandler owner) {
+    public NestedTimedExitAdCallback(StartActivity.ExitHandler.NestedExitHandler owner) {
         this.owner = owner;
     }
 

@@ -28,7 +28,7 @@ public class PositionAdCloseListener extends c.l.b.d.a.l {
         outer.activity.videoRecycler.j0(position);
         // position indexes both recyclers and becomes cropIndex, so it must be valid for each.
         AppConfig.cropIndex = position;
-        outer.activity.videoAdapter.k_3.b();
+        outer.activity.videoAdapter.notifyDataSetChanged();
         outer.activity.categoryRecycler.j0(position);
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.MainEditActivity;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.SaveActivity;
 
-public class ProgressUpdateListener implements c.c.a.i_2
+public class ProgressUpdateListener implements app.ffmpeg.StatisticsListener
 {
     public final SaveActivity activity;
 
@@ -12,12 +12,12 @@ public class ProgressUpdateListener implements c.c.a.i_2
     }
 
     @Override
-    public void a(c.c.a.h_2 statistics) {
-        int progress = activity.frameCount;
+    public void onStatistics(app.ffmpeg.Statistics statistics) {
+        int progress = activity.completedFramesCount;
         // Percent of the music length. For example, f = 45000 with selectedIndex = 90000 gives 50.
         // If selectedIndex is 0, a positive f gives infinity, which casts to Integer.MAX_VALUE and
         // shows as 100%.
-        progress = (int) ((float) statistics.f / MainEditActivity.selectedIndex * 100.0F);
+        progress = (int) ((float) statistics.time / MainEditActivity.selectedIndex * 100.0F);
         // Anything above 99 is shown as exactly 100%, so the text never goes past 100.
         if (progress > 99) {
             activity.runOnUiThread(new Runnable() {

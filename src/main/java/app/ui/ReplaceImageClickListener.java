@@ -11,10 +11,10 @@ import com.drarovel.videomaker.app.videoeditor.music.Utils.Gallery.ReplaceImageA
  */
 public class ReplaceImageClickListener implements View.OnClickListener {
 
-	public final SelectedImagesAdapter.ImageOptionsListener parent;
+	public final MusicPreparedListener.ImageClickHandler parent;
 	public final Dialog dialog;
 
-	public ReplaceImageClickListener(SelectedImagesAdapter.ImageOptionsListener parent, Dialog dialog) {
+	public ReplaceImageClickListener(MusicPreparedListener.ImageClickHandler parent, Dialog dialog) {
 		this.parent = parent;
 		this.dialog = dialog;
 	}
@@ -24,7 +24,7 @@ public class ReplaceImageClickListener implements View.OnClickListener {
 		AppConfig.isEditorOpen = true;
 		// False here marks the replace path; CropClickListener sets it true.
 		AppConfig.isCropMode = false;
-		parent.outer.activity.startActivity(new Intent(parent.outer.activity.getApplicationContext(), ReplaceImageActivity.class));
+		parent.getOwner().activity.startActivity(new Intent(parent.getOwner().activity.getApplicationContext(), ReplaceImageActivity.class));
 		if (dialog.isShowing()) {
 			dialog.dismiss();
 		}

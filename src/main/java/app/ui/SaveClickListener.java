@@ -23,10 +23,10 @@ public class SaveClickListener implements View.OnClickListener {
         activity.playPauseButton.setVisibility(View.VISIBLE);
         if (activity.player != null)
             activity.player.pause();
-        activity.animView.e();
+        activity.mAnimationView.e();
 
         TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
-        activity.adHelper.getInt2("mytime");
+        activity.variableStore.getInt2("mytime");
         // All three paths end at SaveActivity. Non-premium goes straight there. Premium without an
         // interstitial requests one, then goes there. Premium with one goes there only from the
         // listener's a() callback.
@@ -48,7 +48,7 @@ public class SaveClickListener implements View.OnClickListener {
                         // Seconds since the epoch, cast to int. For example, 1,700,000,000,000 ms
                         // gives 1,700,000,000 s, which fits an int.
                         int currentTime = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
-                        activity.adHelper.putInt("mytime", currentTime);
+                        activity.variableStore.putInt("mytime", currentTime);
                         Intent intent = new Intent(activity.getApplicationContext(), SaveActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         activity.startActivity(intent);

@@ -8,7 +8,7 @@ import com.drarovel.videomaker.app.videoeditor.music.Utils.MainEditActivity;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.SaveActivity;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.ShareActivity;
 
-public class SaveCompleteCallback implements c.c.a.c_2
+public class SaveCompleteCallback implements app.ffmpeg.c_2
 {
     public final SaveActivity activity;
 

@@ -1,8 +1,10 @@
 package app.ui;
 
+import android.os.AsyncTask;
 import android.os.Environment;
 import android.text.format.DateFormat;
 
+import app.ffmpeg.FfmpegCommandTask;
 import com.arthenica.mobileffmpeg.Config;
 import com.drarovel.videomaker.app.videoeditor.music.R;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.SaveActivity;
@@ -14,7 +16,7 @@ import java.util.Date;
  * Runs when the first command ends. On success it adds the chosen audio to the produced video and
  * writes the result under Downloads.
  */
-public class SaveExecuteCallback implements c.c.a.c_2 {
+public class SaveExecuteCallback implements app.ffmpeg.c_2 {
 
 	public final SaveActivity activity;
 
@@ -46,7 +48,8 @@ public class SaveExecuteCallback implements c.c.a.c_2 {
 			// the output with the shorter one.
 			String  command = "-i "+activity.outputPath+" -i "+AppConfig.audioFilePath
 					+" -map 0:v -map 1:a -c:v copy -shortest "+resultOutputPath;
-			c.c.a.d_2.b(command, new ShareAfterSaveCallback(activity, resultOutputPath));
+			new FfmpegCommandTask(FfmpegCommandTask.executionIdCounter.incrementAndGet(), command,
+					new ShareAfterSaveCallback(activity, resultOutputPath)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 			Config.b = new SaveStatisticsListener(activity);
         } else if (returnCode != 255) {
 			String message = String.format("Async command execution failed with returnCode=%d.", returnCode);

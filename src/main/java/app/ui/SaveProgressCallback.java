@@ -3,7 +3,7 @@ package app.ui;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.MainEditActivity;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.SaveActivity;
 
-public class SaveProgressCallback implements c.c.a.i_2 {
+public class SaveProgressCallback implements app.ffmpeg.StatisticsListener {
 
 	public final SaveActivity activity;
 
@@ -12,11 +12,11 @@ public class SaveProgressCallback implements c.c.a.i_2 {
 	}
 
 	@Override
-	public void a(c.c.a.h_2 newStatistics) {
+	public void onStatistics(app.ffmpeg.Statistics newStatistics) {
 		int completedFrames = activity.completedFramesCount;
 		// Percent of selectedIndex reached, e.g. 1500 of 3000 gives 50. Float division means a
 		// zero total throws no exception.
-		final int progress = (int) (((float) newStatistics.f / MainEditActivity.selectedIndex) * 100);
+		final int progress = (int) (((float) newStatistics.time / MainEditActivity.selectedIndex) * 100);
 		// Anything above 99 is shown as 100%.
 		if (progress > 99) {
 			// Text changes are posted to the UI thread because views must be touched there.

@@ -7,7 +7,7 @@ import com.drarovel.videomaker.app.videoeditor.music.Utils.SaveActivity;
  * Replaces the global statistics listener during the audio step. It reads the numbers but updates
  * no view.
  */
-public class SaveStatisticsListener implements c.c.a.i_2 {
+public class SaveStatisticsListener implements app.ffmpeg.StatisticsListener {
 
 	public final SaveActivity activity;
 
@@ -16,9 +16,9 @@ public class SaveStatisticsListener implements c.c.a.i_2 {
 	}
 
 	@Override
-	public void a(c.c.a.h_2 newStatistics) {
+	public void onStatistics(app.ffmpeg.Statistics newStatistics) {
 		int completedFrames = activity.completedFramesCount;
-		int timeInMilliseconds = newStatistics.f;
+		int timeInMilliseconds = newStatistics.time;
 		int totalDuration = MainEditActivity.selectedIndex;
 	}
 }

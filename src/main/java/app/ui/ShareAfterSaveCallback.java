@@ -12,7 +12,7 @@ import com.drarovel.videomaker.app.videoeditor.music.Utils.ShareActivity;
  * Runs when the audio step ends. On success it publishes the file, closes the editor screens and
  * opens ShareActivity, after an interstitial when one is ready.
  */
-public class ShareAfterSaveCallback implements c.c.a.c_2 {
+public class ShareAfterSaveCallback implements app.ffmpeg.c_2 {
 
 	public final SaveActivity activity;
     public final String outputPath;

@@ -20,7 +20,7 @@ public class StartActivityErrorListener implements c.b.c.p.a_2 {
     @Override
     public void a(c.b.c.t volleyError) {
 
-        if (!AppConfig.mediumRectangleAdId.equals("")) {
+        if (!AppConfig.backupAdUnitId.equals("")) {
             activity.adsViewsLayout.setVisibility(View.GONE);
             activity.bannerLayout.setVisibility(View.VISIBLE);
             if (AppConfig.showCallback == null) {

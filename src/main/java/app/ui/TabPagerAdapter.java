@@ -7,6 +7,23 @@ public class TabPagerAdapter extends b.l.d.w {
     }
 
     /**
+     * Page n shows featured app n.
+     */
+    @Override
+    public androidx.fragment.app.Fragment getItem(int position) {
+        switch (position) {
+            case 0:
+                return new FeaturedAppFragment();
+            case 1:
+                return new TopAppFragment();
+            case 2:
+                return new TopViewFragment();
+            default:
+                return new FeaturedAppFragmentFour();
+        }
+    }
+
+    /**
      * The page count is fixed at four, whatever the fragment manager holds.
      */
     @Override

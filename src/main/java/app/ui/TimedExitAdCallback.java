@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Intent;
 
 import com.drarovel.videomaker.app.videoeditor.music.Utils.ExitActivity;
-import com.drarovel.videomaker.app.videoeditor.music.Utils.StartActivity$ExitHandler;
+import com.drarovel.videomaker.app.videoeditor.music.Utils.StartActivity;
 
 import java.util.concurrent.TimeUnit;
 
@@ -11,9 +11,9 @@ import java.util.concurrent.TimeUnit;
  * After the ad callback fires, it records the time, turns ads off and opens ExitActivity.
  */
 public class TimedExitAdCallback extends c.l.b.d.a.l {
-    public final StartActivity$ExitHandler owner;
+    public final StartActivity.ExitHandler owner;
 
-    public TimedExitAdCallback(StartActivity$ExitHandler owner) {
+    public TimedExitAdCallback(StartActivity.ExitHandler owner) {
         this.owner = owner;
     }
 

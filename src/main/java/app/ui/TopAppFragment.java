@@ -24,8 +24,8 @@ import java.util.ArrayList;
  */
 public class TopAppFragment extends Fragment {
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class TopAppFragment extends Fragment {
 
         final ArrayList<AppItem> apps = AppConfig.featuredApps;
         if (apps != null && apps.size() > 2) {
-            c.e.a.b_2.g(g()).k(apps.get(1).iconUrl).t(imgLogo);
+            c.e.a.b_2.g(getActivity()).k(apps.get(1).iconUrl).t(imgLogo);
             txtTitle.setText(apps.get(1).appName);
             txtDesc.setText(apps.get(1).description);
             txtStar.setText("4.6");
@@ -53,7 +53,7 @@ public class TopAppFragment extends Fragment {
                 @Override
                 public void onClick(View view) {
                     // Without a network only a short toast is shown and no intent is started.
-                    if (AppConfig.isNetworkAvailable(g())) {
+                    if (AppConfig.isNetworkAvailable(getActivity())) {
                         try {
                             Uri uri = Uri.parse(AppConfig.featuredApps.get(1).url);
                             Intent intent2 = new Intent(Intent.ACTION_VIEW, uri);
@@ -62,7 +62,7 @@ public class TopAppFragment extends Fragment {
                         } catch (Exception e) {
                         }
                     } else {
-                        Toast.makeText(g(), "Check Your Internet Connection And Try Again.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Check Your Internet Connection And Try Again.", Toast.LENGTH_SHORT).show();
                     }
                 }
             });

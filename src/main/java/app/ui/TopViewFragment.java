@@ -21,8 +21,8 @@ import com.drarovel.videomaker.app.videoeditor.music.R;
 public class TopViewFragment extends Fragment
 {
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class TopViewFragment extends Fragment
         // Requires more than three entries, although only index 2 is read. With three or fewer,
         // the page keeps the layout defaults and the install button has no listener.
         if(AppConfig.featuredApps!=null && AppConfig.featuredApps.size()>3) {
-            c.e.a.b_2.g(g()).k(AppConfig.featuredApps.get(2).iconUrl).t(logo);
+            c.e.a.b_2.g(getActivity()).k(AppConfig.featuredApps.get(2).iconUrl).t(logo);
             title.setText(AppConfig.featuredApps.get(2).appName);
             description.setText(AppConfig.featuredApps.get(2).description);
             // The rating text is fixed and not taken from the app entry.
@@ -48,7 +48,7 @@ public class TopViewFragment extends Fragment
                 public void onClick(View view) {
                     // Connectivity is checked at click time. A bad URL or a missing handler is
                     // swallowed by the catch, so the tap does nothing.
-                    if(AppConfig.isNetworkAvailable(g())) {
+                    if(AppConfig.isNetworkAvailable(getActivity())) {
                         try{
                             Uri uriUrl = Uri.parse(AppConfig.featuredApps.get(2).url);
                             Intent intent = new Intent(Intent.ACTION_VIEW, uriUrl);
@@ -56,7 +56,7 @@ public class TopViewFragment extends Fragment
                             startActivity(intent);
                         }catch(Exception ex){}
                     }else{
-                        Toast.makeText(g(), "Check Your Internet Connection And Try Again.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Check Your Internet Connection And Try Again.", Toast.LENGTH_SHORT).show();
                     }
                 }
             });

@@ -13,7 +13,7 @@ public class ActivityProgressListener implements AudioCutter.CutProgressListener
     }
 
     @Override
-    public boolean onProgress(double fractionCompleted) {
+    public boolean reportProgress(double fractionCompleted) {
         boolean shouldContinue = true;
         long nowTime = System.currentTimeMillis();
         // The activity's timestamp only advances after more than 100 ms have passed since the last

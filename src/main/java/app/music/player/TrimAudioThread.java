@@ -6,7 +6,7 @@ import java.io.File;
 
 /**
  * Cuts the span from startMs to endMs of the activity's loaded sound into cutFilePath, off the UI
- * thread.
+ * thread. Despite the names, both bounds are frame numbers, as writeFile takes them.
  */
 public class TrimAudioThread extends Thread {
     public final MusicListActivity activity;
@@ -23,11 +23,11 @@ public class TrimAudioThread extends Thread {
     public void run() {
         File inputFile = new File(activity.cutFilePath);
         try {
-            // The third argument is a length, not an end: start 2000 and end 5000 give 3000 ms.
-            activity.soundFile.cut(inputFile, startMs, endMs - startMs);
-            AudioCutter.analyze(activity.cutFilePath, new AudioCutter.CutProgressListener() {
+            // The third argument is a length, not an end: start 200 and end 500 give 300 frames.
+            activity.soundFile.writeFile(inputFile, startMs, endMs - startMs);
+            AudioCutter.create(activity.cutFilePath, new AudioCutter.CutProgressListener() {
                 @Override
-                public boolean onProgress(double fractionCompleted) {
+                public boolean reportProgress(double fractionCompleted) {
                     boolean shouldContinue = true;
                     return shouldContinue;
                 }

@@ -27,7 +27,7 @@ public class AdLoadedListener implements c.l.b.d.a.c0.b_2.b_3 {
             adsAdded += 1;
         }
         fragment.loadTimer.cancel();
-        fragment.adapter.mObservable.notifyChanged();
+        fragment.adapter.notifyDataSetChanged();
     }
 
 }

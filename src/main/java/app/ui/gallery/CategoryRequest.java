@@ -30,7 +30,7 @@ public class CategoryRequest extends c.b.c.v.h_2 {
         String title = categoryName.replaceAll("&", ":and:").replaceAll("\\+", ":plus:");
         // replaceAll takes a regex, so '+' is escaped. For example "Love & Life+" becomes "Love
         // :and: Life:plus:" before encoding.
-        map.put("category", i.a.a.a.a_2.a.b(title));
+        map.put("category", org.apache.commons.text.StringEscapeUtils.escapeJava(title));
         return map;
     }
 }

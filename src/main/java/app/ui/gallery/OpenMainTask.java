@@ -28,14 +28,14 @@ public class OpenMainTask extends l {
 
     @Override
     public void a() {
-        AppConfig.loadInterstitialAd(listener.fragment.j());
+        AppConfig.loadInterstitialAd(listener.fragment.getContext());
         AppConfig.adsEnabled = false;
         // Seconds since the epoch, stored as "mytime"; VideoAdapter measures the gap between
         // interstitials from this stamp.
         int x = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
         prefs.putInt("mytime", x);
 
-        Intent intent = new Intent(listener.fragment.g(), MainActivity.class);
+        Intent intent = new Intent(listener.fragment.getActivity(), MainActivity.class);
         // Same extras as the direct path in VideoAdapter: the full videoItems list and the theme's
         // index in it.
         intent.putExtra("CAT_ARRAY", listener.fragment.videoItems);

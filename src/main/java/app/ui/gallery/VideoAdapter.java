@@ -132,36 +132,36 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         // indexOf returns the first match, so duplicate theme names open the first
                         // one; it gives -1 if the name is absent.
                         int themeIndex = handler.fragment.themeNames.indexOf(item.text1);
-                        VariableStore prefs = new VariableStore(handler.fragment.j());
-                        int elapsed = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) - prefs.getInt("mytime");
+                        VariableStore prefs = new VariableStore(handler.fragment.getContext());
+                        int elapsed = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) - prefs.getInt2("mytime");
                         Intent intent;
                         // The interstitial needs all three: it is enabled,
-                        // interstitialIntervalSeconds have passed since "mytime", and an ad is
+                        // defaultFrameRate seconds have passed since "mytime", and an ad is
                         // loaded. Only when the interval has passed but no ad is loaded is a new
                         // load started here.
-                        if (AppConfig.interstitialEnabled) {
-                            if (elapsed >= AppConfig.interstitialIntervalSeconds) {
+                        if (AppConfig.isPremium) {
+                            if (elapsed >= AppConfig.defaultFrameRate) {
                                 if (AppConfig.interstitialAd != null) {
                                     // show the interstitial only while the app is at least started
                                     if (r.s.p.b_4.compareTo(b.o.e_2.b_2.STARTED) >= 0) {
                                         AppConfig.adsEnabled = true;
-                                        AppConfig.interstitialAd.c(handler.fragment.g());
+                                        AppConfig.interstitialAd.c(handler.fragment.getActivity());
                                     }
                                     // OpenMainTask does the navigation on this path, hence the
                                     // return.
                                     AppConfig.interstitialAd.b(new OpenMainTask(handler, prefs, themeIndex));
                                     return;
                                 }
-                                AppConfig.loadInterstitialAd(handler.fragment.j());
+                                AppConfig.loadInterstitialAd(handler.fragment.getContext());
                                 AppConfig.adsEnabled = false;
-                                intent = new Intent(handler.fragment.g(), MainActivity.class);
+                                intent = new Intent(handler.fragment.getActivity(), MainActivity.class);
                             } else {
                                 AppConfig.adsEnabled = false;
-                                intent = new Intent(handler.fragment.g(), MainActivity.class);
+                                intent = new Intent(handler.fragment.getActivity(), MainActivity.class);
                             }
                         } else {
                             AppConfig.adsEnabled = false;
-                            intent = new Intent(handler.fragment.g(), MainActivity.class);
+                            intent = new Intent(handler.fragment.getActivity(), MainActivity.class);
                         }
                         // The theme index is passed, not the grid position, because the grid also
                         // holds ad slots.

@@ -69,7 +69,7 @@ public class VideoListFragment extends Fragment {
                     AppConfig.isFromGallery = true;
 
                     // build a native ad loader and request an ad
-                    b.l.d.e_2 activity = g();
+                    b.l.d.e_2 activity = getActivity();
                     String adUnitId = AppConfig.secondaryAdUnitId;
                     n.l(activity, "context cannot be null");
                     ir clientApi = kr.f.b;
@@ -114,7 +114,7 @@ public class VideoListFragment extends Fragment {
                     adsAdded += 1;
                 }
                 loadTimer.cancel();
-                adapter.mObservable.notifyChanged();
+                adapter.notifyDataSetChanged();
             }
         }
 
@@ -134,7 +134,7 @@ public class VideoListFragment extends Fragment {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_dynamic, container, false);
         // Falls back to category 0 when the argument is absent.
-        categoryIndex = p_2.getInt("someInt", 0);
+        categoryIndex = getArguments().getInt("someInt", 0);
         videoList = rootView.findViewById(R.id.ListVideo);
         loadingCard = rootView.findViewById(R.id.loading);
         loadingCard.setVisibility(View.VISIBLE);
@@ -151,7 +151,7 @@ public class VideoListFragment extends Fragment {
                         String categoryName = GetDataActivity.titles.get(categoryIndex);
                         CategoryRequest jsonObjReq = new CategoryRequest(this,
                                 1, AppConfig.picSlideUrl, new ThemeDataListener(VideoListFragment.this), new IgnoreErrorListener(VideoListFragment.this), categoryName);
-                        u.s0(j()).a(jsonObjReq);
+                        u.s0(getContext()).a(jsonObjReq);
                     } catch (Exception ex) {
 
                     }
@@ -196,12 +196,12 @@ public class VideoListFragment extends Fragment {
             }
         }
 
-        adapter = new VideoAdapter(j(), GetDataActivity.dataObjects.get(categoryIndex), new ItemClickHandler(this));
+        adapter = new VideoAdapter(getContext(), GetDataActivity.dataObjects.get(categoryIndex), new ItemClickHandler(this));
 
         // Stable ids can only be switched before an observer registers, so this must come before
         // setAdapter.
-        if (!adapter.mObservable.hasObservers()) {
-            adapter.mHasStableIds = true;
+        if (!adapter.hasObservers()) {
+            adapter.setHasStableIds(true);
         } else {
             throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
         }

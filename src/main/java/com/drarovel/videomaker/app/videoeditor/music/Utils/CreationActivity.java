@@ -95,7 +95,7 @@ public class CreationActivity extends Activity {
             videoList.setVisibility(View.VISIBLE);
         }
         adapter = new CreationAdapter(this, videoPaths, new AdapterListener(this));
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this, 1, false);
         videoList.setLayoutManager(gridLayoutManager);
         videoList.setAdapter(adapter);
 
@@ -193,7 +193,7 @@ public class CreationActivity extends Activity {
     public static void loadNativeBanner(Activity activity, LinearLayout nativeAdFrameLayout) {
         // Emptied first so an earlier ad view does not stay visible while a new one loads.
         nativeAdFrameLayout.removeAllViews();
-        if (AppConfig.nativeBannerAd == null) {
+        if (AppConfig.interstitialCallback == null) {
             final LinearLayout adContainer = nativeAdFrameLayout;
             final Activity activity1 = activity;
 
@@ -211,11 +211,11 @@ public class CreationActivity extends Activity {
                 public void a(b_2 nativeAd) {
                     // Cached so every later call, from any instance, reuses this ad without
                     // another request.
-                    AppConfig.nativeBannerAd = nativeAd;
+                    AppConfig.interstitialCallback = nativeAd;
                     LayoutInflater inflater = activity1.getLayoutInflater();
                     View adView = inflater.inflate(R.layout.google_native_banner_creation, null);
                     NativeAdView nativeAdView = adView.findViewById(R.id.ad_view);
-                    populateAdView(AppConfig.nativeBannerAd, nativeAdView);
+                    populateAdView(AppConfig.interstitialCallback, nativeAdView);
                     // Keeps exactly one ad view in the container.
                     adContainer.removeAllViews();
                     adContainer.addView(adView);
@@ -230,14 +230,14 @@ public class CreationActivity extends Activity {
                 @Override // c.l.b.d.a.c_2
                 public final void c(m loadAdError) {
                     // On failure the cache stays null, so the next call requests again.
-                    AppConfig.nativeBannerAd = null;
+                    AppConfig.interstitialCallback = null;
                 }
 
                 @Override
                 public final void F() {
                     // When this callback fires, the cached ad is dropped and a fresh request fills
                     // the same container.
-                    AppConfig.nativeBannerAd = null;
+                    AppConfig.interstitialCallback = null;
 
                     loadNativeBanner(activity1, adContainer);
 
@@ -272,7 +272,7 @@ public class CreationActivity extends Activity {
             View adView = inflater.inflate(R.layout.google_native_banner_creation, null);
             NativeAdView nativeAdView = adView.findViewById(R.id.ad_view);
 
-            populateAdView(AppConfig.nativeBannerAd, nativeAdView);
+            populateAdView(AppConfig.interstitialCallback, nativeAdView);
             nativeAdFrameLayout.removeAllViews();
             nativeAdFrameLayout.addView(adView);
 

@@ -61,9 +61,9 @@ public class ExitActivity extends Activity {
             // With no callback stored yet the rectangle is loaded; otherwise the existing one is
             // shown.
             if (AppConfig.showCallback == null) {
-                App.loadMediumRectangle(getApplicationContext(), megaMovieAdLayout);
+                App.loadMediumRectangleAd(getApplicationContext(), megaMovieAdLayout);
             } else {
-                App.showMediumRectangle(megaMovieAdLayout);
+                App.showMediumRectangleAd(megaMovieAdLayout);
             }
         } else {
             adsLayout.setVisibility(View.VISIBLE);
@@ -95,7 +95,7 @@ public class ExitActivity extends Activity {
      */
     public final void loadNativeAd(Activity activity, LinearLayout nativeAdFrameLayout) {
         nativeAdFrameLayout.removeAllViews();
-        if (AppConfig.nativeExitAd == null) {
+        if (AppConfig.rewardCallback == null) {
 
             final LinearLayout adContainer = nativeAdFrameLayout;
             final Activity activity1 = activity;
@@ -113,12 +113,12 @@ public class ExitActivity extends Activity {
                 @Override
                 public void a(b_2 nativeAd) {
                     // Cached so reopening the exit screen shows this ad without a new request.
-                    AppConfig.nativeExitAd = nativeAd;
+                    AppConfig.rewardCallback = nativeAd;
 
                     LayoutInflater inflater = getLayoutInflater();
                     View adView = inflater.inflate(R.layout.native_exit_new, null);
                     NativeAdView nativeAdView = adView.findViewById(R.id.ad_view);
-                    populateAdView(AppConfig.nativeExitAd, nativeAdView);
+                    populateAdView(AppConfig.rewardCallback, nativeAdView);
                     adContainer.removeAllViews();
                     adContainer.addView(adView);
 
@@ -132,12 +132,12 @@ public class ExitActivity extends Activity {
                 @Override // c.l.b.d.a.c_2
                 public final void c(m loadAdError) {
                     // On failure the cache stays null, so the next call requests again.
-                    AppConfig.nativeExitAd = null;
+                    AppConfig.rewardCallback = null;
                 }
 
                 @Override
                 public final void F() {
-                    AppConfig.nativeExitAd = null;
+                    AppConfig.rewardCallback = null;
                     // Drops the cached ad and requests a replacement into the same container
                     // through forwardLoadAd.
                     forwardLoadAd(ExitActivity.this, activity1, adContainer);
@@ -171,7 +171,7 @@ public class ExitActivity extends Activity {
             View adView = inflater.inflate(R.layout.native_exit_new, null);
             NativeAdView nativeAdView = adView.findViewById(R.id.ad_view);
 
-            populateAdView(AppConfig.nativeExitAd, nativeAdView);
+            populateAdView(AppConfig.rewardCallback, nativeAdView);
             nativeAdFrameLayout.removeAllViews();
             nativeAdFrameLayout.addView(adView);
 

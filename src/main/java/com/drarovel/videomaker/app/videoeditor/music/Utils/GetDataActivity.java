@@ -116,7 +116,7 @@ public class GetDataActivity extends h_2 {
                 .replaceAll(":and:", "&")
                 .replaceAll(":plus:", "+");
 
-        return i.a.a.a.a_2.b.b(edited);
+        return org.apache.commons.text.StringEscapeUtils.unescapeJava(edited);
     }
 
     @Override
@@ -132,9 +132,9 @@ public class GetDataActivity extends h_2 {
         // Runs on every resume: with no callback stored the banner is loaded, otherwise the
         // existing one is shown.
         if (AppConfig.loadCallback == null) {
-            App.loadBanner(getApplicationContext(), mediaRectangedLayout);
+            App.loadBannerAd(getApplicationContext(), mediaRectangedLayout);
         } else {
-            App.showBanner(mediaRectangedLayout);
+            App.showBannerAd(mediaRectangedLayout);
         }
     }
 }

@@ -254,7 +254,7 @@ public class MainActivity extends h_2 implements y.b_2 {
                     // adapters are both built from this list, so they have the same item count.
                     selectedItem = videoList.get(position);
                     pictureNeededText.setText("Picture needed: " + selectedItem.text7);
-                    categoryAdapter.k_3.b();
+                    categoryAdapter.notifyDataSetChanged();
                     categoryRecycler.j0(position);
                     Context context = getApplicationContext();
                     c.l.b.b.o0.b_2 trackSelector = new c.l.b.b.o0.b_2();
@@ -342,10 +342,10 @@ public class MainActivity extends h_2 implements y.b_2 {
         videoAdapter = new HomeAdapter(instance, videoList, new MainActivityListener(this));
         // The flag below must be set before setAdapter. Once the adapter has registered observers,
         // this check throws.
-        if (videoAdapter.k_3.a()) {
+        if (videoAdapter.hasObservers()) {
             throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
         }
-        videoAdapter.l_2 = true;
+        videoAdapter.setHasStableIds(true);
 
         videoRecycler.setAdapter(videoAdapter);
 
@@ -376,14 +376,14 @@ public class MainActivity extends h_2 implements y.b_2 {
     }
 
     /**
-     * Pauses playback first. super.onBackPressed() is not called here.
+     * Pauses playback first, then goes back as usual.
      */
     @Override
     public void onBackPressed() {
         if (exoPlayer != null) {
             exoPlayer.b_4.f(false);
         }
-        o_2.a();
+        super.onBackPressed();
     }
 
     /**
@@ -549,9 +549,9 @@ public class MainActivity extends h_2 implements y.b_2 {
         super.onResume();
         // Which App call fills bannerLayout depends on whether AppConfig.loadCallback is set.
         if (AppConfig.loadCallback == null) {
-            App.c(getApplicationContext(), bannerLayout);
+            App.loadBannerAd(getApplicationContext(), bannerLayout);
         } else {
-            App.b(bannerLayout);
+            App.showBannerAd(bannerLayout);
         }
     }
 

@@ -299,6 +299,7 @@ public class MainEditActivity extends Activity
         AppConfig.imageIds = new ArrayList<>();
         AppConfig.imageSizes = new ArrayList<>();
         AppConfig.imageNames = new ArrayList<>();
+        AppConfig.thumbnails = new ArrayList<>();
         getApplicationContext();
         this.variableStore = new VariableStore(getApplicationContext());
         instance = this;
@@ -339,12 +340,12 @@ public class MainEditActivity extends Activity
         this.makeVideoLayout.setVisibility(View.GONE);
         this.defaultIcon.setColorFilter(getResources().getColor(R.color.main_color), PorterDuff.Mode.MULTIPLY);
         this.defaultText.setTextColor(getResources().getColor(R.color.main_color));
-        this.musicMode = "none";
+        this.musicMode = "default";
         // This relies on MainActivity.videoList and AppConfig.cropIndex being set before this
         // screen opens. A non-numeric count throws NumberFormatException.
-        AppConfig.selectedIndex = Integer.parseInt(MainActivity.videoList.get(AppConfig.cropIndex).selectedIndex);
-        AppConfig.imageCount = Integer.parseInt(MainActivity.videoList.get(AppConfig.cropIndex).imageCount);
-        String[] split = MainActivity.videoList.get(AppConfig.cropIndex).zipUrl.split("/");
+        AppConfig.selectedIndex = Integer.parseInt(MainActivity.videoList.get(AppConfig.cropIndex).text5);
+        AppConfig.imageCount = Integer.parseInt(MainActivity.videoList.get(AppConfig.cropIndex).text6);
+        String[] split = MainActivity.videoList.get(AppConfig.cropIndex).text4.split("/");
         // The folder name is the last URL segment with ".zip" removed, so ".../t1.zip" gives "t1".
         // replace removes every occurrence.
         AppConfig.appFolderName = split[split.length - 1].replace(".zip", "");
@@ -355,7 +356,7 @@ public class MainEditActivity extends Activity
             this.loadingCard.setVisibility(View.VISIBLE);
             this.ready = false;
             String folderName = AppConfig.appFolderName;
-            String zipUrl = MainActivity.videoList.get(AppConfig.cropIndex).zipUrl;
+            String zipUrl = MainActivity.videoList.get(AppConfig.cropIndex).text4;
             getApplicationContext();
             // Configure the downloader, then queue the template archive download.
             c.h.l.a_2 httpClient = new c.h.l.a_2();
@@ -438,9 +439,9 @@ public class MainEditActivity extends Activity
     public void onResume() {
         super.onResume();
         if (AppConfig.loadCallback == null) {
-            App.loadBanner(getApplicationContext(), this.bannerLayout);
+            App.loadBannerAd(getApplicationContext(), this.bannerLayout);
         } else {
-            App.showBanner(this.bannerLayout);
+            App.showBannerAd(this.bannerLayout);
         }
         // Leftover export folders from an earlier save are removed on every resume.
         File file = new File(getApplicationContext().getFilesDir() + "/SaveVideo");
@@ -531,6 +532,7 @@ public class MainEditActivity extends Activity
     }
 
     public class UnzipTask extends AsyncTask<Void, Integer, Void> {
+        public final MainEditActivity activity = MainEditActivity.this;
 
         @Override
         public Void doInBackground(Void... voids) {
@@ -612,13 +614,13 @@ public class MainEditActivity extends Activity
     }
 
     public class ImageLoadTask extends AsyncTask<Void, Integer, Boolean> {
-        public ImageLoadTask(AsyncTaskStarter starter) {
+        public ImageLoadTask() {
         }
 
         @Override
         public Boolean doInBackground(Void... voids) {
             // Images already saved in the images folder are decoded first, in the order File.list
-            // returns them. Then photoCount new images are read from AppConfig.imagePaths,
+            // returns them. Then no_of_pics (text7) new images are read from AppConfig.imagePaths,
             // starting at loadedCount.
             if (!isCancelled()) {
                 File imagesDir = new File(MainEditActivity.this.getFilesDir() + "/" + AppConfig.appFolderName + "/images");
@@ -635,7 +637,7 @@ public class MainEditActivity extends Activity
                 // up with its slot in AppConfig.imageIds and AppConfig.imageSizes. Both lists must
                 // hold an entry for every index below end.
                 int start = AppConfig.thumbnails.size();
-                int end = Integer.parseInt(MainActivity.videoList.get(AppConfig.cropIndex).photoCount) + start;
+                int end = Integer.parseInt(MainActivity.videoList.get(AppConfig.cropIndex).text7) + start;
                 AppConfig.imageIds.size();
                 for (int index = start; index < end; index++) {
                     Bitmap bitmap = BitmapFactory.decodeFile(AppConfig.imagePaths.get(MainEditActivity.this.loadedCount));

@@ -1,6 +1,8 @@
 package com.drarovel.videomaker.app.videoeditor.music.Utils;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -38,6 +40,7 @@ import app.ui.DismissClickListener;
 import app.ui.InternetCheckClickListener;
 import app.ui.LinkSpan;
 import app.ui.NestedTimedExitAdCallback;
+import app.ui.PermissionDialogClickListener;
 import app.ui.StartActivityErrorListener;
 import app.ui.TimedExitAdCallback;
 import app.ui.VariableStore;
@@ -83,6 +86,7 @@ public class StartActivity extends b.b.k.h_2 {
     public boolean hasStoragePermission = false;
 
     public RelativeLayout permissionLayout;
+    public PermisionFragment permissionFragment;
     public RelativeLayout adsViewsLayout;
     public RelativeLayout bannerLayout;
     public RelativeLayout googleBannerLayout;
@@ -185,9 +189,8 @@ public class StartActivity extends b.b.k.h_2 {
         // 0 is PackageManager.PERMISSION_GRANTED. Both read and write must be granted to show the
         // main layout.
         int result = 0;
-        PackageManager pm = getPackageManager();
-        int read = pm.checkPermission("android.permission.READ_EXTERNAL_STORAGE", getPackageName());
-        int write = pm.checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", getPackageName());
+        int read = checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE");
+        int write = checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
         hasStoragePermission = read == result && write == result ? true : false;
 
         if(hasStoragePermission){
@@ -196,24 +199,26 @@ public class StartActivity extends b.b.k.h_2 {
         } else {
             permissionLayout.setVisibility(View.VISIBLE);
             mainLayout.setVisibility(View.GONE);
+            permissionFragment = new PermisionFragment();
+            u().beginTransaction().add(R.id.relative_permission, permissionFragment).commit();
         }
 
         if (AppConfig.isNetworkAvailable(getApplicationContext())){
 
             startTask(this);
-            // An empty privacyPolicyUrl selects the native ad block. Otherwise the rectangle ad is
-            // loaded when imageStartPosition is null and shown from it when not.
-            if(AppConfig.privacyPolicyUrl.equals("")){
+            // An empty backupAdUnitId selects the native ad block. Otherwise the rectangle ad is
+            // loaded when showCallback is null and shown from it when not.
+            if(AppConfig.backupAdUnitId.equals("")){
                 adsViewsLayout.setVisibility(View.VISIBLE);
                 bannerLayout.setVisibility(View.GONE);
                 loadNativeAd(StartActivity.this);
             } else {
                 bannerLayout.setVisibility(View.VISIBLE);
                 adsViewsLayout.setVisibility(View.GONE);
-                if(AppConfig.imageStartPosition == null) {
-                    App.loadRectangleAd(getApplicationContext(), mediaRectangleLayout);
+                if(AppConfig.showCallback == null) {
+                    App.loadMediumRectangleAd(getApplicationContext(), mediaRectangleLayout);
                 } else {
-                    App.showRectangleAd(mediaRectangleLayout);
+                    App.showMediumRectangleAd(mediaRectangleLayout);
                 }
             }
 
@@ -386,7 +391,23 @@ public class StartActivity extends b.b.k.h_2 {
         f_2.a_2 adRequestBuilder = new f_2.a_2();
         f_2 adRequest = new f_2(adRequestBuilder);
 
-        c.l.b.d.a.a0.a_2.a(StartActivity.this,adUnitId, adRequest, new c.l.b.d.a.a0.b_2() {
+        c.l.b.d.a.a0.a_2.a(StartActivity.this,adUnitId, adRequest, new ExitHandler(dialog));
+
+
+    }
+
+    /**
+     * Load callback of the exit unit. outer is this StartActivity; dialog is the loading dialog
+     * that every path dismisses.
+     */
+    public class ExitHandler extends c.l.b.d.a.a0.b_2 {
+        public final StartActivity outer = StartActivity.this;
+        public final Dialog dialog;
+
+        public ExitHandler(Dialog dialog) {
+            this.dialog = dialog;
+        }
+
             @Override public void b(Object appOpenAd) {
                 c.l.b.d.a.a0.a_2 exitAd = (c.l.b.d.a.a0.a_2) appOpenAd;
 
@@ -405,7 +426,21 @@ public class StartActivity extends b.b.k.h_2 {
                     f_2.a_2 fallbackAdRequestBuilder = new f_2.a_2();
                     f_2 fallbackAdRequest = new f_2(fallbackAdRequestBuilder);
 
-                    c.l.b.d.a.a0.a_2.a(StartActivity.this,fallbackAdUnitId, fallbackAdRequest, new c.l.b.d.a.a0.b_2() {
+                    c.l.b.d.a.a0.a_2.a(StartActivity.this,fallbackAdUnitId, fallbackAdRequest, new NestedExitHandler());
+                } else {
+                    dialog.dismiss();
+                    AppConfig.adsEnabled  = false;
+                    startActivity(new Intent(getApplicationContext(), ExitActivity.class));
+                }
+
+            }
+
+        /**
+         * Load callback of the fallback unit. outer is the ExitHandler that started it.
+         */
+        public class NestedExitHandler extends c.l.b.d.a.a0.b_2 {
+            public final ExitHandler outer = ExitHandler.this;
+
                         @Override public void b(Object appOpenAd) {
                             c.l.b.d.a.a0.a_2 fallbackAd = (c.l.b.d.a.a0.a_2) appOpenAd;
 
@@ -424,17 +459,7 @@ public class StartActivity extends b.b.k.h_2 {
                             AppConfig.adsEnabled  = false;
                             startActivity(new Intent(getApplicationContext(), ExitActivity.class));
                         }
-                    });
-                } else {
-                    dialog.dismiss();
-                    AppConfig.adsEnabled  = false;
-                    startActivity(new Intent(getApplicationContext(), ExitActivity.class));
-                }
-
-            }
-        });
-
-
+        }
     }
 
     /**
@@ -585,12 +610,44 @@ public class StartActivity extends b.b.k.h_2 {
         adView.setNativeAd(nativeAd);
     }
 
+    /**
+     * Switches to the main layout once both storage permissions are granted.
+     */
+    public boolean showMainIfGranted() {
+        hasStoragePermission = checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        if (hasStoragePermission) {
+            permissionLayout.setVisibility(View.GONE);
+            mainLayout.setVisibility(View.VISIBLE);
+        }
+        return hasStoragePermission;
+    }
+
+    /**
+     * Answer to PermisionFragment's request. Refused for good (no rationale left to show for
+     * either permission), only the app's settings page can grant it, so a dialog offers it.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (!showMainIfGranted() && grantResults.length > 0
+                && !shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)
+                && !shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            new AlertDialog.Builder(this)
+                    .setMessage("Storage permission was refused. Allow it in the app settings to pick photos and save videos.")
+                    .setPositiveButton("Settings", new PermissionDialogClickListener(permissionFragment))
+                    .setNegativeButton("Cancel", null)
+                    .show();
+        }
+    }
+
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume: it loads the banner while bannerAd is null and otherwise shows the
-        // existing one.
-        if (AppConfig.bannerAd == null) {
+        showMainIfGranted();
+        // Runs on every resume: it loads the banner while loadCallback is null and otherwise shows
+        // the existing one.
+        if (AppConfig.loadCallback == null) {
             App.loadBannerAd(getApplicationContext(), googleBannerLayout);
         } else {
             App.showBannerAd(googleBannerLayout);

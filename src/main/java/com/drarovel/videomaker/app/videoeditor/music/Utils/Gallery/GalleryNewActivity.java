@@ -98,14 +98,14 @@ public class GalleryNewActivity extends Activity implements GalleryListener {
     }
 
     /**
-     * Only one native ad is kept, in AppConfig.nativeAdsCallback, and every screen calling this
+     * Only one native ad is kept, in AppConfig.interstitialCallback, and every screen calling this
      * shares it. While it is set, the ad is inflated again with no new request.
      */
     public static void loadNativeBanner(final Activity context, final LinearLayout adContainer) {
         // Clears the container first, so the previous ad view is gone while the new one loads.
         adContainer.removeAllViews();
 
-        if (AppConfig.nativeAdsCallback == null) {
+        if (AppConfig.interstitialCallback == null) {
             String AD_UNIT_ID = AppConfig.secondaryAdUnitId;
             n.l(context, "context cannot be null");
             ir clientFactory = kr.f.b;
@@ -116,10 +116,10 @@ public class GalleryNewActivity extends Activity implements GalleryListener {
                 @Override
                 public void a(b_2 nativeAd) {
                     // Cached before display, so later calls and other screens reuse this ad.
-                    AppConfig.nativeAdsCallback = nativeAd;
+                    AppConfig.interstitialCallback = nativeAd;
                     View adView = context.getLayoutInflater().inflate(R.layout.google_native_banner_creation, null);
                     NativeAdView unifiedNativeAdView = adView.findViewById(R.id.ad_view);
-                    populateNativeAd(AppConfig.nativeAdsCallback, unifiedNativeAdView);
+                    populateNativeAd(AppConfig.interstitialCallback, unifiedNativeAdView);
 
                     // The container is cleared again here because the load finishes later, and
                     // views may have been added in the meantime.
@@ -138,14 +138,14 @@ public class GalleryNewActivity extends Activity implements GalleryListener {
                 @Override
                 public void F() {
                     // Drop the cached ad and request a new one
-                    AppConfig.nativeAdsCallback = null;
+                    AppConfig.interstitialCallback = null;
                     loadNativeBanner(context, adContainer);
                 }
 
                 @Override
                 public void c(m error) {
                     // A failed load clears the cache, so the next call sends a new request.
-                    AppConfig.nativeAdsCallback = null;
+                    AppConfig.interstitialCallback = null;
                 }
             };
             try {
@@ -174,7 +174,7 @@ public class GalleryNewActivity extends Activity implements GalleryListener {
         } else {
             View adView = context.getLayoutInflater().inflate(R.layout.google_native_banner_creation, null);
             NativeAdView unifiedNativeAdView = adView.findViewById(R.id.ad_view);
-            populateNativeAd(AppConfig.nativeAdsCallback, unifiedNativeAdView);
+            populateNativeAd(AppConfig.interstitialCallback, unifiedNativeAdView);
 
             adContainer.removeAllViews();
             adContainer.addView(adView);
@@ -224,7 +224,7 @@ public class GalleryNewActivity extends Activity implements GalleryListener {
         ArrayList<ImageItem> imageList = new ArrayList<>();
         subTimelineAdapter.imageList = imageList;
         imageList.addAll(this.images);
-        subTimelineAdapter.k_3.b();
+        subTimelineAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -241,7 +241,7 @@ public class GalleryNewActivity extends Activity implements GalleryListener {
             // difference is elapsed seconds. For example, stored 1000 and now 1090 gives 90, and
             // the ad path is taken if AppConfig.defaultFrameRate is at most 90.
             int timeDiff = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
-            int timePrefs = timeDiff - prefs.getInt("mytime");
+            int timePrefs = timeDiff - prefs.getInt2("mytime");
             if (AppConfig.isPremium) {
                 if (timePrefs >= AppConfig.defaultFrameRate) {
                     if (AppConfig.interstitialAd != null) {
@@ -341,8 +341,8 @@ public class GalleryNewActivity extends Activity implements GalleryListener {
             @Override
             public void onSelectionChanged(int index, View view) {
                 txtSet.setText("" + AppConfig.imagePaths.size() + "/" + AppConfig.shareCount);
-                selectedAdapter.k_3.b();
-                subTimelineAdapter.k_3.b();
+                selectedAdapter.notifyDataSetChanged();
+                subTimelineAdapter.notifyDataSetChanged();
                 // Done replaces the note only when the selection reaches shareCount. With
                 // shareCount 5, four picks keep the note and five show Done.
                 if (AppConfig.imagePaths.size() < AppConfig.shareCount) {
@@ -366,7 +366,7 @@ public class GalleryNewActivity extends Activity implements GalleryListener {
             @Override
             public void onImageClick(View view, int position) {
                 txtSet.setText("" + AppConfig.imagePaths.size() + "/" + AppConfig.shareCount);
-                selectedAdapter.k_3.b();
+                selectedAdapter.notifyDataSetChanged();
                 if (AppConfig.imagePaths.size() < AppConfig.shareCount) {
                     txtNoteDone.setVisibility(View.VISIBLE);
                     txtDone.setVisibility(View.GONE);
@@ -392,7 +392,7 @@ public class GalleryNewActivity extends Activity implements GalleryListener {
                 final BucketItem item = (BucketItem) buckets.get(position);
                 // Must be set before the task starts, because doInBackground reads it on a worker
                 // thread.
-                selectedBucketId = item.id;
+                selectedBucketId = item.bucketId;
                 txtHeader.setText("" + item.name);
                 // The task ignores its parameters, so an empty array is enough.
                 new MediaQueryTask(getContentResolver(), GalleryNewActivity.this).execute(new String[0]);
@@ -407,7 +407,7 @@ public class GalleryNewActivity extends Activity implements GalleryListener {
                 // not open.
                 if (AppConfig.isNetworkAvailable(getApplicationContext())) {
                     int timerTime = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
-                    int timePrefs = timerTime - prefs.getInt("mytime");
+                    int timePrefs = timerTime - prefs.getInt2("mytime");
 
                     if (AppConfig.isPremium) {
                         if (timePrefs >= AppConfig.defaultFrameRate) {
@@ -536,7 +536,7 @@ public class GalleryNewActivity extends Activity implements GalleryListener {
         // This is the sentinel id for the "All Images" entry. MediaQueryTask compares
         // selectedBucketId against the same String.valueOf(Integer.MIN_VALUE) and drops the
         // BUCKET_ID filter when they match, so both places must change together.
-        allImagesBucket.id = String.valueOf(Integer.MIN_VALUE);
+        allImagesBucket.bucketId = String.valueOf(Integer.MIN_VALUE);
         allImagesBucket.name = "All Images";
 
         Uri uriExternal = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -560,11 +560,11 @@ public class GalleryNewActivity extends Activity implements GalleryListener {
             do {
                 final BucketItem bucketItem = new BucketItem();
                 String bucketId = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.BUCKET_ID));
-                bucketItem.id = bucketId;
+                bucketItem.bucketId = bucketId;
                 bucketItem.name = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME));
                 String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
 
-                if (TextUtils.isEmpty(allImagesBucket.getId())) {
+                if (TextUtils.isEmpty(allImagesBucket.path)) {
                     allImagesBucket.path = path;
                 }
                 // Each row builds a new BucketItem, so duplicate folders are skipped only through
@@ -680,7 +680,7 @@ public class GalleryNewActivity extends Activity implements GalleryListener {
 
                     imageItem.id = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.Media._ID));
                     imageItem.title = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.TITLE));
-                    imageItem.imageUrl = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                    imageItem.path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                     imageItem.bucketId = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_ID));
                     imageItem.bucketName = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME));
                     imageItem.mimeType = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.MIME_TYPE));

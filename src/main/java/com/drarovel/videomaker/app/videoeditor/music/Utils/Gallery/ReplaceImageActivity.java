@@ -22,9 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.AppConfig;
 import app.ui.gallery.BucketAdapter;
 import app.ui.gallery.BucketItem;
-import app.ui.gallery.Callback;
 import app.ui.gallery.DateHeader;
 import app.ui.gallery.DateUtils;
+import app.ui.gallery.GalleryListener;
 import app.ui.gallery.HorizontalAdapter;
 import app.ui.gallery.ImageAdapter;
 import app.ui.gallery.ImageItem;
@@ -41,7 +41,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 
-public class ReplaceImageActivity extends Activity implements Callback {
+public class ReplaceImageActivity extends Activity implements GalleryListener {
 
     public static Activity currentActivity;
     public ImageAdapter subAdapter;
@@ -58,7 +58,7 @@ public class ReplaceImageActivity extends Activity implements Callback {
     public ImageView backButton;
 
     @Override
-    public void onImagesLoaded(LinkedList<Object> FolderList, HashMap<String, List<ImageItem>> hashMap, List<ImageItem> mediaList) {
+    public void onMediaLoaded(LinkedList<Object> FolderList, HashMap<String, List<ImageItem>> hashMap, List<ImageItem> mediaList) {
         // mediaList is the header-free list, so the grid shows images only.
         this.images = mediaList;
         // Showing the grid and hiding the progress view undoes the state set when a folder was
@@ -68,7 +68,7 @@ public class ReplaceImageActivity extends Activity implements Callback {
         ArrayList<ImageItem> adapterItems = new ArrayList<>();
         // The adapter gets a new list instead of sharing mediaList, so later edits to one do not
         // change the other.
-        this.subAdapter.items = adapterItems;
+        this.subAdapter.imageList = adapterItems;
         adapterItems.addAll(this.images);
         this.subAdapter.notifyDataSetChanged();
     }
@@ -151,7 +151,7 @@ public class ReplaceImageActivity extends Activity implements Callback {
                 model_bucket2.bucketId = bucketId;
                 model_bucket2.name = cursor2.getString(cursor2.getColumnIndex("bucket_display_name"));
                 String addShot = cursor2.getString(cursor2.getColumnIndex("_data"));
-                if (TextUtils.isEmpty(model_bucket.getBucketId())) {
+                if (TextUtils.isEmpty(model_bucket.path)) {
                     model_bucket.path = addShot;
                 }
                 // Whether rows from the same bucket collapse into one entry depends on how
@@ -177,10 +177,10 @@ public class ReplaceImageActivity extends Activity implements Callback {
             cursor2.close();
         }
         this.folders = buckets;
-        this.bucketAdapter = new BucketAdapter(getApplicationContext(), this.folders, new BucketAdapter.OnItemClickListener() {
+        this.bucketAdapter = new BucketAdapter(getApplicationContext(), this.folders, new BucketAdapter.OnBucketClickListener() {
             @Override
-            public void onItemClick(View v, int position) {
-                // Both lists stay hidden behind the progress view until onImagesLoaded runs on the
+            public void onBucketClick(View v, int position) {
+                // Both lists stay hidden behind the progress view until onMediaLoaded runs on the
                 // main thread.
                 bucketRecycler.setVisibility(View.GONE);
                 subRecycler.setVisibility(View.GONE);
@@ -204,7 +204,7 @@ public class ReplaceImageActivity extends Activity implements Callback {
 
     public class ImageLoadTask extends AsyncTask {
         public final ContentResolver resolver;
-        public final Callback listener;
+        public final GalleryListener listener;
         /**
          * Holds DateHeader entries interleaved with ImageItems in display order, while imageList
          * holds only the ImageItems.
@@ -213,7 +213,7 @@ public class ReplaceImageActivity extends Activity implements Callback {
         public final LinkedList<ImageItem> imageList = new LinkedList<>();
         public final HashMap<String, List<ImageItem>> groupedImages = new HashMap<>();
 
-        public ImageLoadTask(ContentResolver resolver, Callback listener) {
+        public ImageLoadTask(ContentResolver resolver, GalleryListener listener) {
             this.resolver = resolver;
             this.listener = listener;
         }
@@ -281,7 +281,7 @@ public class ReplaceImageActivity extends Activity implements Callback {
         @Override
         public void onPostExecute(Object result) {
             super.onPostExecute(result);
-            listener.onImagesLoaded(items, groupedImages, imageList);
+            listener.onMediaLoaded(items, groupedImages, imageList);
         }
 
         public final void addDateHeader(long dateTaken, String currentDate) {
@@ -315,9 +315,9 @@ public class ReplaceImageActivity extends Activity implements Callback {
         // A new banner is loaded only when AppConfig.loadCallback is null. Otherwise the existing
         // one is shown.
         if (AppConfig.loadCallback == null) {
-            App.loadBanner(getApplicationContext(), bannerLayout);
+            App.loadBannerAd(getApplicationContext(), bannerLayout);
         } else {
-            App.showBanner(bannerLayout);
+            App.showBannerAd(bannerLayout);
         }
     }
 }

@@ -1,0 +1,8 @@
+package app.ffmpeg;
+
+/**
+ * Told the result of an ffmpeg run: 0 on success, 255 when cancelled, anything else on failure.
+ */
+public interface c_2 {
+    void a(long executionId, int returnCode);
+}

@@ -1,0 +1,7 @@
+package app.ui.gallery;
+
+/**
+ * Marks the start of one day's images in the loaded list.
+ */
+public class DateHeader {
+}

@@ -1,0 +1,79 @@
+package com.drarovel.videomaker.app.videoeditor.music.Utils;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import app.ui.AppConfig;
+import app.ui.AppOpenAdCallback;
+
+import c.l.b.d.a.f_2;
+import c.l.b.d.d.b_2;
+import c.l.b.d.f.a.sk;
+
+/**
+ * Keeps one app-open ad (unit AppConfig.nativeAdUnitId, "google_app_open") loaded and shows it when
+ * an activity comes to the foreground, unless an app-open ad or an interstitial
+ * (AppConfig.adsEnabled) is already on screen. AppOpenAdCallback fetches the next one when it is
+ * dismissed.
+ */
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
+
+    public static boolean isShowingAd = false;
+    public c.l.b.d.a.u.a_2 appOpenAd;
+    public final Application application;
+
+    public AppOpenManager(Application application) {
+        this.application = application;
+        application.registerActivityLifecycleCallbacks(this);
+        fetchAd();
+    }
+
+    public void fetchAd() {
+        c.l.b.d.a.u.a_2.a(application, AppConfig.nativeAdUnitId, new f_2(new f_2.a_2()), 1, new c.l.b.d.a.u.a_2.a_3() {
+            @Override
+            public void b(Object ad) {
+                appOpenAd = (c.l.b.d.a.u.a_2) ad;
+            }
+        });
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        if (appOpenAd == null || isShowingAd || AppConfig.adsEnabled) {
+            return;
+        }
+        // Shown the same way Splash shows its app-open ad.
+        sk impl = (sk) appOpenAd;
+        impl.b.k = new AppOpenAdCallback(this);
+        try {
+            impl.a.S1(new b_2<>(activity), impl.b);
+        } catch (RemoteException e) {
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+}

@@ -1,0 +1,124 @@
+// The device and network under Robolectric, shared by the start and the tests: copies the device files
+// (stubs/standin/device/) to external storage and registers the media store stand-in over them, gives
+// MediaPlayer the real durations of files (ffprobe), grants or denies the storage permissions, turns the
+// network on or off (ConnectivityManager and the content server stand-in), and runs the clock.
+package standin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Device {
+    public static final int PORT = 18080;
+    public static final String[] STORAGE = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+    public static File deviceDir = new File(System.getProperty("standin.device", "stubs/standin/device"));
+
+    private Device() {
+    }
+
+    /** Starts the content server stand-in on PORT (the proxy port the build sets); a second call does nothing. */
+    public static void startServer() throws IOException {
+        ContentServer.start(PORT);
+        ContentServer.offline = false;
+    }
+
+    /** A fresh device: media files on mounted external storage, the media store, MediaPlayer durations, network on, storage permissions not granted. */
+    public static void install(Application app) throws IOException {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File external = Environment.getExternalStorageDirectory();
+        copyFiles(external);
+        MediaStoreProvider.root = external;
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStoreProvider.AUTHORITY);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            String path = String.valueOf((Object) ReflectionHelpers.getField(source, "dataSource"));
+            if (path.startsWith("file://")) path = Uri.parse(path).getPath();
+            int ms = MediaStoreProvider.durationMs(new File(path));
+            if (ms < 0) throw Device.<RuntimeException>sneaky(new IOException("setDataSource failed: " + path));
+            return new ShadowMediaPlayer.MediaInfo(ms, 0);
+        });
+        network(app, true);
+        permissions(app, false);
+    }
+
+    /** Copies the device folder under target, newest first in name order (a minute apart), so sorting by date is stable. */
+    static void copyFiles(File target) throws IOException {
+        List<File> files = new ArrayList<>();
+        try (var walk = Files.walk(deviceDir.toPath())) {
+            walk.filter(Files::isRegularFile).sorted().forEach(p -> files.add(p.toFile()));
+        }
+        long now = System.currentTimeMillis() / 1000 * 1000;
+        for (int i = 0; i < files.size(); i++) {
+            File out = new File(target, deviceDir.toPath().relativize(files.get(i).toPath()).toString());
+            out.getParentFile().mkdirs();
+            Files.copy(files.get(i).toPath(), out.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            out.setLastModified(now - i * 60_000L);
+        }
+    }
+
+    /** Grants or denies both storage permissions, for Context.checkSelfPermission and PackageManager.checkPermission alike. */
+    public static void permissions(Application app, boolean granted) {
+        if (granted) shadowOf(app).grantPermissions(STORAGE);
+        else shadowOf(app).denyPermissions(STORAGE);
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        if (info == null || info.requestedPermissions == null) return;
+        if (info.requestedPermissionsFlags == null) info.requestedPermissionsFlags = new int[info.requestedPermissions.length];
+        for (int i = 0; i < info.requestedPermissions.length; i++) {
+            for (String p : STORAGE) {
+                if (!p.equals(info.requestedPermissions[i])) continue;
+                if (granted) info.requestedPermissionsFlags[i] |= PackageInfo.REQUESTED_PERMISSION_GRANTED;
+                else info.requestedPermissionsFlags[i] &= ~PackageInfo.REQUESTED_PERMISSION_GRANTED;
+            }
+        }
+    }
+
+    /** Wi-Fi connected, or no network at all (the content server then drops connections); tells receivers. */
+    public static void network(Application app, boolean on) {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Application.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+        shadowOf(cm).setDefaultNetworkActive(on);
+        ContentServer.offline = !on;
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    /** Runs the clock for ms in 50 ms steps, idling the main looper and giving real background threads 20 ms each step. */
+    public static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (long left = ms; left > 0; left -= 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(50, left)));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Throwable> T sneaky(Throwable t) throws T {
+        throw (T) t;
+    }
+}

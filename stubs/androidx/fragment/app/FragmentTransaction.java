@@ -1,0 +1,47 @@
+// Stand-in for AndroidX FragmentTransaction (only what the app's own fragments need): add or replace
+// a fragment in a container view of the host activity; commit runs at once.
+package androidx.fragment.app;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FragmentTransaction {
+    private final b.l.d.r mManager;
+    private final List<Runnable> mOps = new ArrayList<>();
+
+    public FragmentTransaction(b.l.d.r manager) {
+        mManager = manager;
+    }
+
+    public FragmentTransaction add(int containerViewId, Fragment fragment) {
+        mOps.add(() -> show(containerViewId, fragment, false));
+        return this;
+    }
+
+    public FragmentTransaction replace(int containerViewId, Fragment fragment) {
+        mOps.add(() -> show(containerViewId, fragment, true));
+        return this;
+    }
+
+    public int commit() {
+        for (Runnable op : mOps) {
+            op.run();
+        }
+        mOps.clear();
+        return 0;
+    }
+
+    private void show(int containerViewId, Fragment fragment, boolean replace) {
+        ViewGroup container = mManager.mHost.findViewById(containerViewId);
+        if (replace) {
+            container.removeAllViews();
+        }
+        View view = fragment.performCreateView(mManager.mHost, container);
+        if (view != null) {
+            container.addView(view);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the app's vendored copy of Lottie 3.x (R8 package c.d.a.a.a.a.b.u; only the members this app uses).
+package c.d.a.a.a.a.b.u;
+
+import android.content.Context;
+
+import java.io.File;
+
+/** NetworkCache: b() is its folder, cacheDir/lottie_network_cache, created when missing. */
+public class NetworkCache {
+    public final Context context;
+
+    public NetworkCache(Context context) {
+        this.context = context;
+    }
+
+    public File b() {
+        File dir = new File(context.getCacheDir(), "lottie_network_cache");
+        if (dir.isFile()) {
+            dir.delete();
+        }
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir;
+    }
+}

@@ -1,0 +1,193 @@
+// Stand-in for the app's vendored copy of Lottie 3.x (R8 package c.d.a.a.a.a.b.u; only the members this app uses).
+package c.d.a.a.a.a.b.u;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.Paint;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import java.util.List;
+
+import app.ui.AppConfig;
+import c.d.a.a.a.a.b.u.x.b_2;
+
+/**
+ * LottieDrawable: holds the composition and the current frame. While playing, the frame follows
+ * the clock (SystemClock.uptimeMillis) at the composition's frame rate and loops; a tick posted to
+ * the main Looper redraws it. draw paints the image layers active at the current frame.
+ */
+public class j extends Drawable {
+    public LottieComposition composition;
+    public b_2 imageAssetManager;
+    public float frame;
+    public boolean playing;
+    public float baseFrame;
+    public long baseTime;
+    public final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final Runnable tick = new Runnable() {
+        @Override
+        public void run() {
+            if (playing) {
+                invalidateSelf();
+                handler.postDelayed(this, composition == null ? 16 : Math.max(1, (long) (1000 / composition.frameRate)));
+            }
+        }
+    };
+
+    public void setComposition(LottieComposition composition) {
+        this.composition = composition;
+        this.imageAssetManager = new b_2(composition.images);
+        setFrame(composition.startFrame);
+    }
+
+    /** getImageAssetManager: null without a composition or without a view (callback). */
+    public b_2 e() {
+        if (getCallback() == null || composition == null) {
+            return null;
+        }
+        return imageAssetManager;
+    }
+
+    public float getFrame() {
+        if (!playing || composition == null || composition.frameRate <= 0) {
+            return frame;
+        }
+        float length = composition.endFrame - composition.startFrame;
+        float current = baseFrame + (SystemClock.uptimeMillis() - baseTime) * composition.frameRate / 1000f;
+        if (current >= composition.endFrame && length > 0) {
+            current = composition.startFrame + (current - composition.startFrame) % length;
+        }
+        return current;
+    }
+
+    public void setFrame(float frame) {
+        this.frame = frame;
+        baseFrame = frame;
+        baseTime = SystemClock.uptimeMillis();
+        invalidateSelf();
+    }
+
+    public float getProgress() {
+        if (composition == null || composition.endFrame <= composition.startFrame) {
+            return 0;
+        }
+        return (getFrame() - composition.startFrame) / (composition.endFrame - composition.startFrame);
+    }
+
+    public void setProgress(float progress) {
+        if (composition == null) {
+            return;
+        }
+        progress = Math.max(0, Math.min(1, progress));
+        setFrame(composition.startFrame + progress * (composition.endFrame - composition.startFrame));
+    }
+
+    /** playAnimation: from the start frame. */
+    public void play() {
+        setFrame(composition == null ? 0 : composition.startFrame);
+        resume();
+    }
+
+    /** resumeAnimation: from the current frame. */
+    public void resume() {
+        setFrame(getFrame());
+        playing = true;
+        handler.removeCallbacks(tick);
+        handler.post(tick);
+    }
+
+    /** pauseAnimation: keeps the current frame. */
+    public void pause() {
+        frame = getFrame();
+        playing = false;
+        handler.removeCallbacks(tick);
+    }
+
+    /** The asset's own bitmap, else AppConfig.thumbnails.get(N) for the asset image_N. */
+    public Bitmap bitmapFor(k asset) {
+        if (asset.e != null) {
+            return asset.e;
+        }
+        if (asset.c.startsWith("image_")) {
+            try {
+                int index = Integer.parseInt(asset.c.substring("image_".length()));
+                List<Bitmap> thumbnails = AppConfig.thumbnails;
+                if (thumbnails != null && index >= 0 && index < thumbnails.size()) {
+                    return thumbnails.get(index);
+                }
+            } catch (NumberFormatException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /** Paints the current frame, the composition's w×h scaled to the given rectangle. */
+    public void drawFrame(Canvas canvas, Rect target) {
+        if (composition == null || composition.width <= 0 || composition.height <= 0) {
+            return;
+        }
+        float current = getFrame();
+        canvas.save();
+        canvas.translate(target.left, target.top);
+        canvas.scale(target.width() / (float) composition.width, target.height() / (float) composition.height);
+        canvas.clipRect(0, 0, composition.width, composition.height);
+        for (int i = composition.layers.size() - 1; i >= 0; i--) {
+            LottieComposition.ImageLayer layer = composition.layers.get(i);
+            if (current < layer.inFrame || current >= layer.outFrame) {
+                continue;
+            }
+            k asset = composition.images.get(layer.refId);
+            Bitmap bitmap = asset == null ? null : bitmapFor(asset);
+            if (bitmap == null || bitmap.isRecycled()) {
+                continue;
+            }
+            int width = asset.a > 0 ? asset.a : bitmap.getWidth();
+            int height = asset.b > 0 ? asset.b : bitmap.getHeight();
+            canvas.drawBitmap(bitmap, null, new RectF(layer.left, layer.top, layer.left + width, layer.top + height), paint);
+        }
+        canvas.restore();
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        Rect bounds = getBounds();
+        if (bounds.isEmpty() && composition != null) {
+            bounds = new Rect(0, 0, composition.width, composition.height);
+        }
+        drawFrame(canvas, bounds);
+    }
+
+    @Override
+    public int getIntrinsicWidth() {
+        return composition == null ? -1 : composition.width;
+    }
+
+    @Override
+    public int getIntrinsicHeight() {
+        return composition == null ? -1 : composition.height;
+    }
+
+    @Override
+    public void setAlpha(int alpha) {
+        paint.setAlpha(alpha);
+    }
+
+    @Override
+    public void setColorFilter(ColorFilter colorFilter) {
+        paint.setColorFilter(colorFilter);
+    }
+
+    @Override
+    public int getOpacity() {
+        return PixelFormat.TRANSLUCENT;
+    }
+}

@@ -1,0 +1,87 @@
+// Stand-in for ExoPlayer 2.8 (R8 names as the app calls them; only the members this app uses).
+package c.l.b.b;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.CopyOnWriteArraySet;
+
+/**
+ * ExoPlayerImpl: no decoding or rendering. It keeps play-when-ready, the repeat mode and the
+ * listeners, and after each prepare reports buffering (2) then ready (3) on the main thread.
+ */
+public class l {
+    public final CopyOnWriteArraySet<y.b_2> listeners = new CopyOnWriteArraySet<>();
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public boolean playWhenReady;
+    public int playbackState = 1;
+    public int repeatMode;
+    public boolean released;
+    public Object mediaSource;
+
+    /** setPlayWhenReady. */
+    public void f(boolean playWhenReady) {
+        if (released || this.playWhenReady == playWhenReady) {
+            this.playWhenReady = playWhenReady;
+            return;
+        }
+        this.playWhenReady = playWhenReady;
+        for (y.b_2 listener : listeners) {
+            listener.b(playWhenReady, playbackState);
+        }
+    }
+
+    /** setRepeatMode. */
+    public void q(int repeatMode) {
+        if (released || this.repeatMode == repeatMode) {
+            return;
+        }
+        this.repeatMode = repeatMode;
+        for (y.b_2 listener : listeners) {
+            listener.g(repeatMode);
+        }
+    }
+
+    /** addListener. */
+    public void s(y.b_2 listener) {
+        if (!released) {
+            listeners.add(listener);
+        }
+    }
+
+    /** removeListener. */
+    public void x(y.b_2 listener) {
+        listeners.remove(listener);
+    }
+
+    public void prepare(Object mediaSource) {
+        if (released) {
+            return;
+        }
+        this.mediaSource = mediaSource;
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                setState(2);
+                setState(3);
+            }
+        });
+    }
+
+    public void setState(int state) {
+        if (released) {
+            return;
+        }
+        playbackState = state;
+        for (y.b_2 listener : listeners) {
+            listener.b(playWhenReady, state);
+        }
+    }
+
+    public void release() {
+        released = true;
+        playbackState = 1;
+        listeners.clear();
+        mainHandler.removeCallbacksAndMessages(null);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for ExoPlayer 2.8 (R8 names as the app calls them; only the members this app uses).
+package c.l.b.b.q0;
+
+/** DefaultHttpDataSourceFactory. */
+public class n implements g_2.a_2 {
+    public final String userAgent;
+
+    public n(String userAgent) {
+        this.userAgent = userAgent;
+    }
+}

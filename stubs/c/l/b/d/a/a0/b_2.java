@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK (obfuscated c.l.b.d.*): only the members this app calls; every ad load reports no fill.
+package c.l.b.d.a.a0;
+
+import c.l.b.d.a.m;
+
+// InterstitialAdLoadCallback: a(m) on failure, b(ad) on load.
+public abstract class b_2 {
+    public void a(m loadAdError) {
+    }
+
+    public void b(Object ad) {
+    }
+}

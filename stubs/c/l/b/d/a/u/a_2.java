@@ -1,0 +1,25 @@
+// Stand-in for the Google Mobile Ads SDK (obfuscated c.l.b.d.*): only the members this app calls; every ad load reports no fill.
+package c.l.b.d.a.u;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import c.l.b.d.a.f_2;
+import c.l.b.d.a.m;
+
+// AppOpenAd: a(..) loads (always no fill).
+public abstract class a_2 {
+    public static void a(Context context, String adUnitId, f_2 request, int orientation, a_3 callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.a(m.noFill()));
+    }
+
+    // AppOpenAdLoadCallback: a(m) on failure, b(ad) on load.
+    public abstract static class a_3 {
+        public void a(m loadAdError) {
+        }
+
+        public void b(Object ad) {
+        }
+    }
+}

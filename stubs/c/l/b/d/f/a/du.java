@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK (obfuscated c.l.b.d.*): only the members this app calls; every ad load reports no fill.
+package c.l.b.d.f.a;
+
+// Initialization listener given to the settings manager.
+public class du {
+    public du(eu mobileAds) {
+    }
+}

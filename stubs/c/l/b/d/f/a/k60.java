@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK (obfuscated c.l.b.d.*): only the members this app calls; every ad load reports no fill.
+package c.l.b.d.f.a;
+
+// Mediation adapter creator.
+public class k60 {
+}

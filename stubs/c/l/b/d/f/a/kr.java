@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK (obfuscated c.l.b.d.*): only the members this app calls; every ad load reports no fill.
+package c.l.b.d.f.a;
+
+// Client-side singleton holding the client API.
+public class kr {
+    public static final kr f = new kr();
+    public final ir b = new ir();
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK (obfuscated c.l.b.d.*): only the members this app calls; every ad load reports no fill.
+package c.l.b.d.f.a;
+
+import android.graphics.drawable.Drawable;
+
+// Native ad image: b = its drawable.
+public class m90 {
+    public Drawable b;
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK (obfuscated c.l.b.d.*): only the members this app calls; every ad load reports no fill.
+package c.l.b.d.f.a;
+
+// Flag reader: a flag's value is its default.
+public class ov {
+    public <T> T a(iv<T> flag) {
+        return flag.a;
+    }
+}

@@ -1,0 +1,122 @@
+// Stand-in for mobile-ffmpeg's Config: runs Debian's ffmpeg program instead of the native library.
+package com.arthenica.mobileffmpeg;
+
+import android.util.Log;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ffmpeg.Statistics;
+import app.ffmpeg.StatisticsListener;
+
+public class Config {
+    public static final String TAG = "mobile-ffmpeg";
+
+    /** The statistics callback, called on the reader thread while a command runs. */
+    public static StatisticsListener b;
+
+    /**
+     * ffmpegExecute: runs ffmpeg with these arguments (no prompt: an existing output file makes it
+     * exit with 1), feeds b from its -progress output and returns its exit code (255 when
+     * interrupted, 1 when ffmpeg cannot be started).
+     */
+    public static int a(long executionId, String[] args) {
+        List<String> command = new ArrayList<>();
+        command.add("ffmpeg");
+        command.add("-nostdin");
+        command.add("-hide_banner");
+        command.add("-nostats");
+        command.add("-progress");
+        command.add("pipe:1");
+        for (String arg : args) {
+            command.add(arg);
+        }
+        final Process process;
+        try {
+            process = new ProcessBuilder(command).start();
+        } catch (IOException e) {
+            Log.e(TAG, "Cannot run ffmpeg", e);
+            return 1;
+        }
+        Thread stderrReader = new Thread(() -> {
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getErrorStream(), StandardCharsets.UTF_8))) {
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    Log.d(TAG, line);
+                }
+            } catch (IOException ignored) {
+            }
+        }, "ffmpeg-stderr");
+        stderrReader.setDaemon(true);
+        stderrReader.start();
+        Statistics statistics = new Statistics();
+        statistics.executionId = executionId;
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8))) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                int eq = line.indexOf('=');
+                if (eq < 0) {
+                    continue;
+                }
+                String key = line.substring(0, eq).trim();
+                String value = line.substring(eq + 1).trim();
+                if (key.equals("progress")) {
+                    StatisticsListener listener = b;
+                    if (listener != null) {
+                        listener.onStatistics(statistics);
+                    }
+                } else {
+                    update(statistics, key, value);
+                }
+            }
+        } catch (IOException e) {
+            Log.w(TAG, "Reading ffmpeg progress failed", e);
+        }
+        try {
+            return process.waitFor();
+        } catch (InterruptedException e) {
+            process.destroy();
+            return 255;
+        }
+    }
+
+    /** Takes one progress value into the statistics; N/A and non-positive values keep the old one. */
+    public static void update(Statistics statistics, String key, String value) {
+        double number;
+        try {
+            number = Double.parseDouble(value.replace("kbits/s", "").replace("x", "").trim());
+        } catch (NumberFormatException e) {
+            return;
+        }
+        if (number <= 0) {
+            return;
+        }
+        switch (key) {
+            case "frame":
+                statistics.videoFrameNumber = (int) number;
+                break;
+            case "fps":
+                statistics.videoFps = (float) number;
+                break;
+            case "stream_0_0_q":
+                statistics.videoQuality = (float) number;
+                break;
+            case "total_size":
+                statistics.size = (long) number;
+                break;
+            case "out_time_us":
+                statistics.time = (int) (number / 1000);
+                break;
+            case "bitrate":
+                statistics.bitrate = number;
+                break;
+            case "speed":
+                statistics.speed = number;
+                break;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for ExoPlayer 2.8 (R8 names as the app calls them; only the members this app uses).
+package com.google.android.exoplayer2.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import c.l.b.b.y;
+
+/** PlayerView: holds its player; renders nothing. */
+public class PlayerView extends FrameLayout {
+    public y player;
+
+    public PlayerView(Context context) {
+        super(context);
+    }
+
+    public PlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public PlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setPlayer(y player) {
+        this.player = player;
+    }
+
+    public y getPlayer() {
+        return player;
+    }
+}
