@@ -1,6 +1,6 @@
 // Stand-in for the device's media store (the "media" content provider): MediaStore.Images, MediaStore.Audio,
 // MediaStore.Video and MediaStore.Files rows made from the real files under external storage (the start and the
-// tests copy stubs/standin/device/ there). Each query rescans the folder into an in-memory SQLite database and
+// tests copy stubs/standin/device/ there). Each query scans the folder into a new in-memory SQLite database and
 // runs the caller's projection, selection (with its ? arguments), and sort order on it; delete on any of the
 // tables deletes the matching files. Image sizes come from BitmapFactory, audio durations and tags from ffprobe.
 package standin;
@@ -38,17 +38,22 @@ public class MediaStoreProvider extends ContentProvider {
             + " relative_path TEXT, volume_name TEXT";
     private static final Map<String, Long> ids = new HashMap<>();
     private static final Map<String, JSONObject> probes = new HashMap<>();
-    private SQLiteDatabase db;
 
     @Override
     public boolean onCreate() {
-        db = SQLiteDatabase.create(null);
+        return true;
+    }
+
+    /** A new in-memory database holding the four tables, filled from the files. */
+    private static SQLiteDatabase open() {
+        SQLiteDatabase db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE images (" + COMMON + ", width INTEGER, height INTEGER, datetaken INTEGER, orientation INTEGER)");
         db.execSQL("CREATE TABLE audio (" + COMMON + ", artist TEXT, album TEXT, artist_id INTEGER, album_id INTEGER, year INTEGER,"
                 + " duration INTEGER, track INTEGER, is_music INTEGER, is_ringtone INTEGER, is_alarm INTEGER, is_notification INTEGER)");
         db.execSQL("CREATE TABLE video (" + COMMON + ", width INTEGER, height INTEGER, datetaken INTEGER, duration INTEGER)");
         db.execSQL("CREATE TABLE files (" + COMMON + ", media_type INTEGER, parent INTEGER)");
-        return true;
+        scan(db);
+        return db;
     }
 
     /** content://media/<volume>/{images|audio|video}/media[/id] or content://media/<volume>/file[/id]. */
@@ -73,13 +78,12 @@ public class MediaStoreProvider extends ContentProvider {
     @Override
     public synchronized Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         String table = table(uri);
-        scan();
         String id = idOf(uri);
         if (id != null) {
             selection = selection == null ? "_id=?" : "(" + selection + ") AND _id=?";
             selectionArgs = DatabaseUtils.appendSelectionArgs(selectionArgs, new String[]{id});
         }
-        try (Cursor c = db.query(table, projection, selection, selectionArgs, null, null, sortOrder)) {
+        try (SQLiteDatabase db = open(); Cursor c = db.query(table, projection, selection, selectionArgs, null, null, sortOrder)) {
             MatrixCursor out = new MatrixCursor(c.getColumnNames(), c.getCount());
             while (c.moveToNext()) {
                 Object[] row = new Object[c.getColumnCount()];
@@ -117,14 +121,13 @@ public class MediaStoreProvider extends ContentProvider {
         return 0;
     }
 
-    /** Fills the four tables afresh from the files under the root. */
-    private void scan() {
+    /** Fills the four tables from the files under the root. */
+    private static void scan(SQLiteDatabase db) {
         File base = root != null ? root : Environment.getExternalStorageDirectory();
         List<File> files = new ArrayList<>();
         collect(base, files);
         db.beginTransaction();
         try {
-            for (String t : new String[]{"images", "audio", "video", "files"}) db.delete(t, null, null);
             for (File f : files) {
                 String mime = mime(f.getName());
                 if (mime == null) continue;

@@ -27,6 +27,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public final class Device {
@@ -76,20 +77,30 @@ public final class Device {
         }
     }
 
-    /** Grants or denies both storage permissions, for Context.checkSelfPermission and PackageManager.checkPermission alike. */
+    /**
+     * Grants or denies both storage permissions, for Context.checkSelfPermission and PackageManager.checkPermission
+     * alike. Robolectric's PackageManager counts every permission the app requests as granted to the app itself, so
+     * denied ones are taken out of the package's requested list and put back, granted, on grant.
+     */
     public static void permissions(Application app, boolean granted) {
         if (granted) shadowOf(app).grantPermissions(STORAGE);
         else shadowOf(app).denyPermissions(STORAGE);
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-        if (info == null || info.requestedPermissions == null) return;
-        if (info.requestedPermissionsFlags == null) info.requestedPermissionsFlags = new int[info.requestedPermissions.length];
-        for (int i = 0; i < info.requestedPermissions.length; i++) {
+        List<String> names = new ArrayList<>();
+        List<Integer> flags = new ArrayList<>();
+        for (int i = 0; info.requestedPermissions != null && i < info.requestedPermissions.length; i++) {
+            if (Arrays.asList(STORAGE).contains(info.requestedPermissions[i])) continue;
+            names.add(info.requestedPermissions[i]);
+            flags.add(info.requestedPermissionsFlags == null ? 0 : info.requestedPermissionsFlags[i]);
+        }
+        if (granted) {
             for (String p : STORAGE) {
-                if (!p.equals(info.requestedPermissions[i])) continue;
-                if (granted) info.requestedPermissionsFlags[i] |= PackageInfo.REQUESTED_PERMISSION_GRANTED;
-                else info.requestedPermissionsFlags[i] &= ~PackageInfo.REQUESTED_PERMISSION_GRANTED;
+                names.add(p);
+                flags.add(PackageInfo.REQUESTED_PERMISSION_GRANTED);
             }
         }
+        info.requestedPermissions = names.toArray(new String[0]);
+        info.requestedPermissionsFlags = flags.stream().mapToInt(Integer::intValue).toArray();
     }
 
     /** Wi-Fi connected, or no network at all (the content server then drops connections); tells receivers. */

@@ -31,7 +31,6 @@ public class RequestBuilder {
         thread.setDaemon(true);
         return thread;
     });
-    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public final Context context;
     public final String model;
@@ -49,6 +48,7 @@ public class RequestBuilder {
             view.setImageDrawable(null);
             return;
         }
+        final Handler mainHandler = new Handler(Looper.getMainLooper());
         executor.execute(() -> {
             final Bitmap bitmap = load();
             mainHandler.post(() -> {

@@ -22,8 +22,8 @@ public class CrystalRangeSeekbar extends View {
     public float m, n, o_2, p;
     /** minValue, maxValue, minStartValue, maxStartValue. */
     public float q, r = 100f, s, t = 100f;
-    /** steps, gap, fixGap. */
-    public float u = -1f, v, w;
+    /** fixGap. */
+    public float w;
     /** dataType: 0 long, 1 double, 2 integer, 3 float. */
     public int y = 2;
     /** barColor. */
