@@ -31,7 +31,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public final class Device {
-    public static final int PORT = 18080;
+    public static final int PORT = Integer.getInteger("http.proxyPort", 18080);
     public static final String[] STORAGE = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
     public static File deviceDir = new File(System.getProperty("standin.device", "stubs/standin/device"));
 
