@@ -94,6 +94,30 @@ public class Start {
     @Test
     public void run() throws Throwable {
         if (Boolean.getBoolean("log")) ShadowLog.stream = System.out;
+        boot();
+        String file = System.getProperty("script", "-");
+        try (BufferedReader in = new BufferedReader(file.equals("-") ? new InputStreamReader(System.in) : new FileReader(file))) {
+            for (String line; (line = in.readLine()) != null && !stack.isEmpty(); ) {
+                line = line.trim();
+                if (line.isEmpty() || line.startsWith("#")) continue;
+                try {
+                    exec(line);
+                } catch (ScriptError e) {
+                    System.out.println("  ?? " + e.getMessage());
+                    screen();
+                } catch (Throwable t) {
+                    System.out.println("CRASH:");
+                    t.printStackTrace(System.out);
+                    throw t;
+                }
+            }
+        } finally {
+            ContentServer.stop();
+        }
+    }
+
+    /** Starts the stand-ins and launches the app from its launcher activity (tests call this too). */
+    public void boot() throws Exception {
         app = RuntimeEnvironment.getApplication();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
             if (crash == null) crash = e;
@@ -105,29 +129,21 @@ public class Start {
         push(launch, -1);
         follow();
         screen();
-        String file = System.getProperty("script", "-");
-        try (BufferedReader in = new BufferedReader(file.equals("-") ? new InputStreamReader(System.in) : new FileReader(file))) {
-            for (String line; (line = in.readLine()) != null && !stack.isEmpty(); ) {
-                line = line.trim();
-                if (line.isEmpty() || line.startsWith("#")) continue;
-                System.out.println("> " + line);
-                try {
-                    step(line.split("\\s+", 3));
-                    Device.idle(0);
-                    follow();
-                    if (crash != null) throw crash;
-                } catch (ScriptError e) {
-                    System.out.println("  ?? " + e.getMessage());
-                } catch (Throwable t) {
-                    System.out.println("CRASH:");
-                    t.printStackTrace(System.out);
-                    throw t;
-                }
-                screen();
-            }
-        } finally {
-            ContentServer.stop();
-        }
+    }
+
+    /** Does one script line, then prints the screen; a background crash is thrown here. */
+    public void exec(String line) throws Throwable {
+        System.out.println("> " + line);
+        step(line.split("\\s+", 3));
+        Device.idle(0);
+        follow();
+        if (crash != null) throw crash;
+        screen();
+    }
+
+    /** The foreground activity. */
+    public Activity activity() {
+        return stack.isEmpty() ? null : top().activity;
     }
 
     void step(String[] w) throws Exception {
@@ -233,7 +249,7 @@ public class Start {
     }
 
     /** The showing dialog in front of the top activity, if any. */
-    Dialog dialog() {
+    public Dialog dialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
             Dialog d = shown.get(i);
@@ -248,7 +264,7 @@ public class Start {
     }
 
     /** The first shown view with that id name in the foreground window. */
-    View find(String name) {
+    public View find(String name) {
         int id = name.startsWith("android:") ? app.getResources().getIdentifier(name.substring(8), "id", "android")
                 : app.getResources().getIdentifier(name, "id", app.getPackageName());
         if (id == 0) throw new ScriptError("no id named " + name);
