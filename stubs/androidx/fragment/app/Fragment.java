@@ -12,7 +12,6 @@ public class Fragment {
     /** The host activity, set when a fragment manager shows the fragment. */
     public b.l.d.e_2 mHost;
     private Bundle mArguments;
-    private View mView;
 
     public Fragment() {
     }
@@ -24,12 +23,11 @@ public class Fragment {
         return null;
     }
 
-    /** Runs onCreate and onCreateView for the host and keeps the view. */
+    /** Runs onCreate and onCreateView for the host and returns the view. */
     public View performCreateView(b.l.d.e_2 host, ViewGroup container) {
         mHost = host;
         onCreate(null);
-        mView = onCreateView(LayoutInflater.from(host), container, null);
-        return mView;
+        return onCreateView(LayoutInflater.from(host), container, null);
     }
 
     public final b.l.d.e_2 getActivity() {
@@ -38,10 +36,6 @@ public class Fragment {
 
     public Context getContext() {
         return mHost;
-    }
-
-    public final View getView() {
-        return mView;
     }
 
     public void startActivity(Intent intent) {

@@ -1,5 +1,5 @@
-// Stand-in for AndroidX FragmentTransaction (only what the app's own fragments need): add or replace
-// a fragment in a container view of the host activity; commit runs at once.
+// Stand-in for AndroidX FragmentTransaction (only what the app's own fragments need): add a fragment
+// to a container view of the host activity; commit runs at once.
 package androidx.fragment.app;
 
 import android.view.View;
@@ -17,12 +17,7 @@ public class FragmentTransaction {
     }
 
     public FragmentTransaction add(int containerViewId, Fragment fragment) {
-        mOps.add(() -> show(containerViewId, fragment, false));
-        return this;
-    }
-
-    public FragmentTransaction replace(int containerViewId, Fragment fragment) {
-        mOps.add(() -> show(containerViewId, fragment, true));
+        mOps.add(() -> show(containerViewId, fragment));
         return this;
     }
 
@@ -34,11 +29,8 @@ public class FragmentTransaction {
         return 0;
     }
 
-    private void show(int containerViewId, Fragment fragment, boolean replace) {
+    private void show(int containerViewId, Fragment fragment) {
         ViewGroup container = mManager.mHost.findViewById(containerViewId);
-        if (replace) {
-            container.removeAllViews();
-        }
         View view = fragment.performCreateView(mManager.mHost, container);
         if (view != null) {
             container.addView(view);

@@ -56,10 +56,6 @@ public class RecyclerView extends ViewGroup {
         dataChanged();
     }
 
-    public LayoutManager getLayoutManager() {
-        return mLayout;
-    }
-
     public void setHasFixedSize(boolean hasFixedSize) {
     }
 

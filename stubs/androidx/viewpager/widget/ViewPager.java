@@ -65,10 +65,6 @@ public class ViewPager extends ViewGroup {
         }
     }
 
-    public int getCurrentItem() {
-        return mCurItem;
-    }
-
     private void show(int item) {
         if (mAdapter == null || item >= mAdapter.c()) {
             return;

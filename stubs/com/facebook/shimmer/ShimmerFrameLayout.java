@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class ShimmerFrameLayout extends FrameLayout {
-    public boolean started;
-
     public ShimmerFrameLayout(Context context) {
         super(context);
     }
@@ -20,19 +18,11 @@ public class ShimmerFrameLayout extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    /** startShimmer. */
+    /** startShimmer: there is no effect to start. */
     public void b() {
-        started = true;
-        invalidate();
     }
 
     /** stopShimmer. */
     public void c() {
-        started = false;
-        invalidate();
-    }
-
-    public boolean isShimmerStarted() {
-        return started;
     }
 }

@@ -14,9 +14,9 @@ public class ProgressUpdateListener implements app.ffmpeg.StatisticsListener
     @Override
     public void onStatistics(app.ffmpeg.Statistics statistics) {
         int progress = activity.completedFramesCount;
-        // Percent of the music length. For example, f = 45000 with selectedIndex = 90000 gives 50.
-        // If selectedIndex is 0, a positive f gives infinity, which casts to Integer.MAX_VALUE and
-        // shows as 100%.
+        // Percent of the music length. For example, time = 45000 with selectedIndex = 90000 gives
+        // 50. If selectedIndex is 0, a positive time gives infinity, which casts to
+        // Integer.MAX_VALUE and shows as 100%.
         progress = (int) ((float) statistics.time / MainEditActivity.selectedIndex * 100.0F);
         // Anything above 99 is shown as exactly 100%, so the text never goes past 100.
         if (progress > 99) {

@@ -12,14 +12,15 @@ import com.drarovel.videomaker.app.videoeditor.music.R;
 import java.util.ArrayList;
 
 /**
- * The gallery's strip of picked images. A tap removes that pick from the list and tells the
- * listener, which recounts.
+ * The gallery's strip of picked images. A tap removes that pick from the list (while removable)
+ * and tells the listener, which recounts.
  */
 public class SelectedAdapter extends RecyclerView.Adapter<StripHolder> {
 
     public Activity activity;
     public ArrayList<String> paths;
     public OnSelectionChangedListener listener;
+    public boolean removable = true;
 
     public SelectedAdapter(Activity activity, ArrayList<String> paths, OnSelectionChangedListener listener) {
         this.activity = activity;
@@ -35,11 +36,13 @@ public class SelectedAdapter extends RecyclerView.Adapter<StripHolder> {
     @Override
     public void onBindViewHolder(StripHolder holder, final int position) {
         c.e.a.b_2.e(activity).k(paths.get(position)).t(holder.thumb);
-        holder.remove.setVisibility(View.VISIBLE);
+        holder.remove.setVisibility(removable ? View.VISIBLE : View.GONE);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                paths.remove(position);
+                if (removable) {
+                    paths.remove(position);
+                }
                 listener.onSelectionChanged(position, v);
             }
         });

@@ -2,16 +2,13 @@
 package c.l.b.d.a;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-// AdView (banner): a plain, empty view; loadAd reports no fill to the AdListener.
+// AdView (banner): a plain, empty view that never fills.
 public class i_2 extends FrameLayout {
     public String adUnitId;
     public g_2 adSize;
-    public c_2 adListener;
 
     public i_2(Context context) {
         super(context);
@@ -29,14 +26,7 @@ public class i_2 extends FrameLayout {
         this.adSize = adSize;
     }
 
-    public void setAdListener(c_2 adListener) {
-        this.adListener = adListener;
-    }
-
+    /** The app sets no AdListener on a banner, so its no fill is told to no one. */
     public void loadAd(f_2 request) {
-        c_2 listener = adListener;
-        if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.c(m.noFill()));
-        }
     }
 }

@@ -26,8 +26,4 @@ public class PlayerView extends FrameLayout {
     public void setPlayer(y player) {
         this.player = player;
     }
-
-    public y getPlayer() {
-        return player;
-    }
 }

@@ -89,10 +89,6 @@ public class LottieAnimationView extends ImageView {
         return q.getProgress();
     }
 
-    public boolean isAnimating() {
-        return q.playing;
-    }
-
     public boolean hasComposition() {
         return q.composition != null;
     }
