@@ -124,6 +124,7 @@ public class Start {
         });
         Device.startServer();
         Device.install(app);
+        if (System.getProperty("network", "on").equals("off")) Device.network(app, false); // -Dnetwork=off: the app starts offline
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         System.out.println("> start");
         push(launch, -1);
