@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import org.junit.After;
@@ -53,6 +55,22 @@ public class StartActivityTest {
         assertNull(s.dialog());
         s.exec("tap creation");
         assertTrue(s.activity() instanceof CreationActivity);
+    }
+
+    /** Storage refused for good: a dialog whose button opens the app's page in the system settings. */
+    @Test
+    public void refusedStorageOffersAppSettings() throws Throwable {
+        Start s = new Start();
+        s.boot();
+        s.exec("tap allow");
+        s.exec("tap txt_permission");
+        s.exec("deny");
+        assertFalse(((StartActivity) s.activity()).mainLayout.isShown());
+        s.find("android:button1").performClick();
+        Device.idle(0);
+        Intent open = shadowOf(s.activity().getApplication()).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, open.getAction());
+        assertEquals("package:" + s.activity().getPackageName(), open.getDataString());
     }
 
     /** Offline: retry toasts and keeps the dialog; online, the receiver closes it and re-sends the config request. Not now keeps the privacy dialog for the next start. */
