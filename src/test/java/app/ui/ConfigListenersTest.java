@@ -48,7 +48,7 @@ public class ConfigListenersTest {
         assertEquals(primary, AppConfig.primaryAdUnitId);
         assertEquals("x1", AppConfig.exitAdUnitId);
         assertEquals("m1", AppConfig.backupAdUnitId);
-        assertEquals(Color.BLACK, splash.loadingIndicator.getIndicatorColor());
+        assertEquals(Color.BLACK, splash.loadingIndicator.paint.getColor());
         new SplashDataListener(splash).a(OFF);
         assertEquals(5, AppConfig.defaultFrameRate);
         assertEquals("YOUR_AD_UNIT_ID_5", AppConfig.videoAdUnitId);
