@@ -21,6 +21,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -155,6 +156,7 @@ public class Start {
                 break;
             case "tapitem":
                 View list = find(w[1]);
+                if (list instanceof HorizontalScrollView) list = ((ViewGroup) list).getChildAt(0); // e.g. a tab row: items are its content's children
                 int n = number(w[2]);
                 if (!(list instanceof ViewGroup) || n >= ((ViewGroup) list).getChildCount()) throw new ScriptError(w[1] + " has no item " + n + " shown");
                 if (list instanceof AdapterView) {

@@ -79,7 +79,7 @@ public class RecyclerView extends ViewGroup {
         s0.add(listener);
     }
 
-    /** scrollToPosition: the item becomes the first shown; once laid out, relayout and tell the listeners at once. */
+    /** scrollToPosition: the item becomes the first shown (as far as the list can scroll); once laid out, relayout and tell the listeners at once. */
     public void j0(int position) {
         mFirst = mHolders.isEmpty() ? Math.max(0, position) : Math.max(0, Math.min(position, mHolders.size() - 1));
         if (mLaidOut) {
@@ -89,10 +89,10 @@ public class RecyclerView extends ViewGroup {
     }
 
     public int computeHorizontalScrollOffset() {
-        if (mLayout == null || mLayout.mOrientation != HORIZONTAL || mFirst >= getChildCount()) {
+        if (mLayout == null || mLayout.mOrientation != HORIZONTAL || getChildCount() == 0) {
             return 0;
         }
-        return getChildAt(mFirst).getLeft() - getChildAt(0).getLeft();
+        return getPaddingLeft() - getChildAt(0).getLeft();
     }
 
     /** Creates or rebinds one holder per item for the adapter's current count. */
@@ -230,7 +230,13 @@ public class RecyclerView extends ViewGroup {
                 rowEnd = Math.max(rowEnd, rowStart + child.getMeasuredHeight());
             }
         }
-        int offset = mFirst < starts.length ? starts[mFirst] : 0;
+        int end = rowEnd;
+        for (int height : columns) {
+            end = Math.max(end, height);
+        }
+        // like LinearLayoutManager, a scroll stops where the last item meets the end
+        int room = horizontal ? getWidth() - getPaddingLeft() - getPaddingRight() : getHeight() - getPaddingTop() - getPaddingBottom();
+        int offset = Math.min(mFirst < starts.length ? starts[mFirst] : 0, Math.max(0, end - room));
         for (int p = 0; p < getChildCount(); p++) {
             View child = getChildAt(p);
             int x;
