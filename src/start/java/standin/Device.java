@@ -1,7 +1,8 @@
 // The device and network under Robolectric, shared by the start and the tests: copies the device files
 // (stubs/standin/device/) to external storage and registers the media store stand-in over them, gives
-// MediaPlayer the real durations of files (ffprobe), grants or denies the storage permissions, turns the
-// network on or off (ConnectivityManager and the content server stand-in), and runs the clock.
+// MediaPlayer the real durations of files (ffprobe) and MediaMetadataRetriever the first frame of scanned
+// videos, grants or denies the storage permissions, turns the network on or off (ConnectivityManager and the
+// content server stand-in), and runs the clock.
 package standin;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -17,6 +20,8 @@ import android.os.Looper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
@@ -28,12 +33,16 @@ import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public final class Device {
     public static final int PORT = Integer.getInteger("http.proxyPort", 18080);
     public static final String[] STORAGE = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
     public static File deviceDir = new File(System.getProperty("standin.device", "stubs/standin/device"));
+    /** The files passed to MediaScannerConnection.scanFile that have been looked at by frames(). */
+    static final Set<String> scanned = new HashSet<>();
 
     private Device() {
     }
@@ -48,7 +57,9 @@ public final class Device {
     public static void install(Application app) throws IOException {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File external = Environment.getExternalStorageDirectory();
+        ShadowEnvironment.setExternalStoragePublicDirectory(external.toPath()); // Download/ etc. under it, as on a device
         copyFiles(external);
+        scanned.clear();
         MediaStoreProvider.root = external;
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStoreProvider.AUTHORITY);
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
@@ -115,6 +126,7 @@ public final class Device {
 
     /** Runs the clock for ms in 50 ms steps, idling the main looper and giving real background threads 20 ms each step. */
     public static void idle(long ms) {
+        frames();
         shadowOf(Looper.getMainLooper()).idle();
         for (long left = ms; left > 0; left -= 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(50, left)));
@@ -125,6 +137,22 @@ public final class Device {
                 return;
             }
             shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Gives MediaMetadataRetriever the first frame (read by ffmpeg) of each video newly passed to MediaScannerConnection.scanFile. */
+    static void frames() {
+        for (String path : ShadowMediaScannerConnection.getSavedPaths()) {
+            if (!scanned.add(path) || !path.endsWith(".mp4")) continue;
+            try {
+                File png = File.createTempFile("frame", ".png");
+                Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-i", path, "-frames:v", "1", png.getPath()).inheritIO().start();
+                Bitmap frame = p.waitFor() == 0 ? BitmapFactory.decodeFile(png.getPath()) : null;
+                png.delete();
+                if (frame != null) ShadowMediaMetadataRetriever.addFrame(path, 1, frame); // 1: the time getFrameAtTime() asks for
+            } catch (IOException | InterruptedException e) {
+                throw Device.<RuntimeException>sneaky(e);
+            }
         }
     }
 
