@@ -48,10 +48,14 @@ public class SaveActivityTest {
         File png = File.createTempFile("frame", ".png");
         run("ffmpeg", "-y", "-v", "error", "-ss", "0.5", "-i", saved.getPath(), "-frames:v", "1", png.getPath());
         Bitmap frame = BitmapFactory.decodeFile(png.getPath()), photo = AppConfig.thumbnails.get(0);
+        png.delete();
         // img_0 is laid out at (20, 40) in the frame, so frame (180, 320) shows photo (160, 280).
         int a = frame.getPixel(180, 320), b = photo.getPixel(160, 280);
         for (int shift = 0; shift < 24; shift += 8) assertEquals(b >> shift & 255, a >> shift & 255, 40);
 
+        go(s, "tap share_play");
+        ShareActivity share = (ShareActivity) s.activity();
+        assertTrue(share.videoView.isPlaying() && saved.getPath().equals(shadowOf(share.videoView).getVideoPath()));
         s.find("share_send").performClick();
         Intent send = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
