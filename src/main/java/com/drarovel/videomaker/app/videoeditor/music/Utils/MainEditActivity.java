@@ -295,11 +295,13 @@ public class MainEditActivity extends Activity
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView((int) R.layout.main_edit_activity);
-        // The lists are recreated on each creation, before any loading task reads them.
+        // The lists are recreated on each creation, before any loading task reads them; a crop or
+        // replace of an earlier editor (closed by a save) no longer applies.
         AppConfig.imageIds = new ArrayList<>();
         AppConfig.imageSizes = new ArrayList<>();
         AppConfig.imageNames = new ArrayList<>();
         AppConfig.thumbnails = new ArrayList<>();
+        AppConfig.isEditorOpen = false;
         getApplicationContext();
         this.variableStore = new VariableStore(getApplicationContext());
         instance = this;
