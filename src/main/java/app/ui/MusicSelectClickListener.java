@@ -32,8 +32,7 @@ public class MusicSelectClickListener implements View.OnClickListener {
                 activity.player.reset();
                 String path = activity.getFilesDir() + "/Music/blank";
                 activity.player.setDataSource(path);
-                // audioFilePath is cleared only here. The default branch keeps whatever value it
-                // had.
+                // audioFilePath is cleared, so the saved video has no music.
                 AppConfig.audioFilePath = "";
                 activity.player.prepare();
                 activity.player.start();
@@ -56,6 +55,7 @@ public class MusicSelectClickListener implements View.OnClickListener {
             try {
                 activity.player.reset();
                 activity.player.setDataSource(activity.getFilesDir() + "/" + AppConfig.appFolderName + "/" + "music.mp3");
+                AppConfig.audioFilePath = activity.getFilesDir() + "/" + AppConfig.appFolderName + "/" + "music.mp3";
                 activity.player.prepare();
                 activity.player.start();
                 activity.mAnimationView.setProgress(0.0F);

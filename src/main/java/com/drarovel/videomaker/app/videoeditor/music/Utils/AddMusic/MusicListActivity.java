@@ -148,6 +148,8 @@ public class MusicListActivity extends Activity {
             if (!musicChosen) {
                 AppConfig.isRewardShown = false;
             }
+            // The row's watcher must not poll the player after it is released.
+            adapter.handler.removeCallbacksAndMessages(null);
             if (SongAdapter.player != null) {
                 SongAdapter.player.release();
                 SongAdapter.player = null;
