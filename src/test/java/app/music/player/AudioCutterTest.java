@@ -1,7 +1,6 @@
 package app.music.player;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +22,10 @@ public class AudioCutterTest {
         AudioCutter cutter = AudioCutter.create(mp3.getPath(), null);
         assertEquals(44100, cutter.getSampleRate());
         assertEquals(1152, cutter.getSamplesPerFrame());
-        // 3 s are 114.8 frames of 1152 samples; the encoder adds at most two of padding, the Info frame is not audio.
-        assertTrue("frames " + cutter.numFrames, cutter.numFrames >= 115 && cutter.numFrames <= 117);
+        // As many frames as ffprobe counts audio packets (3 s are 114.8 frames, plus padding; the Info frame is no audio).
+        Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-count_packets", "-show_entries",
+                "stream=nb_read_packets", "-of", "csv=p=0", mp3.getPath()).start();
+        assertEquals(new String(probe.getInputStream().readAllBytes()).trim(), "" + cutter.numFrames);
         cutter.writeFile(out, 20, 40);
         AudioCutter part = AudioCutter.create(out.getPath(), null);
         assertEquals(40, part.numFrames);

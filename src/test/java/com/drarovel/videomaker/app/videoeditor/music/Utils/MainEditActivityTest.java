@@ -158,7 +158,7 @@ public class MainEditActivityTest {
         e.viewWidth = 1080;
         e.viewHeight = 1920;
         assertEquals(56, e.scaleToView(100));
-        assertEquals(0, e.scaleToView(0));
+        assertEquals(1, e.scaleToView(1));
     }
 
     @Test

@@ -87,5 +87,6 @@ public class MusicListActivityTest {
         assertPlays(e, "evening_song.mp3", cut.getPath());
         assertEquals(cut.getPath(), AppConfig.audioFilePath);
         assertEquals(length, MediaStoreProvider.durationMs(cut), 60);
+        s.exec("wait 300"); // the song row's watcher, which was polling, is gone with its player
     }
 }
