@@ -20,7 +20,7 @@ import c.d.a.a.a.a.b.u.x.b_2;
 
 /**
  * LottieDrawable: holds the composition and the current frame. While playing, the frame follows
- * the clock (SystemClock.uptimeMillis) at the composition's frame rate and loops; a tick posted to
+ * the clock (SystemClock.uptimeMillis) at the composition's frame rate and stops on the end frame; a tick posted to
  * the main Looper redraws it. draw paints the image layers active at the current frame.
  */
 public class j extends Drawable {
@@ -37,7 +37,8 @@ public class j extends Drawable {
         public void run() {
             if (playing) {
                 invalidateSelf();
-                handler.postDelayed(this, composition == null ? 16 : Math.max(1, (long) (1000 / composition.frameRate)));
+                if (composition != null && getFrame() >= composition.endFrame) pause();
+                else handler.postDelayed(this, composition == null ? 16 : Math.max(1, (long) (1000 / composition.frameRate)));
             }
         }
     };
@@ -60,12 +61,8 @@ public class j extends Drawable {
         if (!playing || composition == null || composition.frameRate <= 0) {
             return frame;
         }
-        float length = composition.endFrame - composition.startFrame;
-        float current = baseFrame + (SystemClock.uptimeMillis() - baseTime) * composition.frameRate / 1000f;
-        if (current >= composition.endFrame && length > 0) {
-            current = composition.startFrame + (current - composition.startFrame) % length;
-        }
-        return current;
+        // Played once (the app sets no repeat count): it stays on the end frame.
+        return Math.min(composition.endFrame, baseFrame + (SystemClock.uptimeMillis() - baseTime) * composition.frameRate / 1000f);
     }
 
     public void setFrame(float frame) {
