@@ -78,6 +78,7 @@ public class MainEditActivityTest {
 
     @Test
     public void editorPlaysTheTemplateWithThePhotos() throws Throwable {
+        AppConfig.isEditorOpen = true; // left by a crop in an editor that a save closed
         Start s = openEditor();
         MainEditActivity e = (MainEditActivity) s.activity();
         assertEquals(List.of("image_0", "image_1"), AppConfig.imageNames);
