@@ -93,9 +93,9 @@ public class j extends Drawable {
         resume();
     }
 
-    /** resumeAnimation: from the current frame. */
+    /** resumeAnimation: from the current frame, or from the start frame when it stands on the end frame (as Lottie does). */
     public void resume() {
-        setFrame(getFrame());
+        setFrame(composition != null && getFrame() >= composition.endFrame ? composition.startFrame : getFrame());
         playing = true;
         handler.removeCallbacks(tick);
         handler.post(tick);
@@ -132,7 +132,8 @@ public class j extends Drawable {
         if (composition == null || composition.width <= 0 || composition.height <= 0) {
             return;
         }
-        float current = getFrame();
+        // Lottie's end frame is 0.01 before "op", so the last frame still shows the layers that end at "op".
+        float current = Math.min(getFrame(), composition.endFrame - 0.01f);
         canvas.save();
         canvas.translate(target.left, target.top);
         canvas.scale(target.width() / (float) composition.width, target.height() / (float) composition.height);
