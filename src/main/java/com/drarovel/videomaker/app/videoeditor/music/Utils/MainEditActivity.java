@@ -497,6 +497,9 @@ public class MainEditActivity extends Activity
             }
             this.seekBar.setProgress(0);
             this.playPauseButton.setVisibility(View.GONE);
+            // Playback starts again, so the time and seek bar follow it again (the end of playback stops them).
+            this.handler.removeCallbacks(this.progressUpdater);
+            this.handler.postDelayed(this.progressUpdater, 1);
         }
         if (AppConfig.isRewardShown) {
             try {
