@@ -3,6 +3,8 @@
 package com.google.android.material.tabs;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
@@ -75,6 +77,8 @@ public class TabLayout extends HorizontalScrollView {
 
         f_2(TabLayout parent) {
             mView = new TextView(parent.getContext());
+            // the selected tab in white, the others in grey
+            mView.setTextColor(new ColorStateList(new int[][]{{android.R.attr.state_selected}, {}}, new int[]{Color.WHITE, Color.GRAY}));
             mView.setOnClickListener(v -> parent.select(this));
         }
 
