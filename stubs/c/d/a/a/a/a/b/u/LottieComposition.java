@@ -49,7 +49,8 @@ public class LottieComposition {
         LottieComposition composition = new LottieComposition();
         composition.frameRate = (float) json.getDouble("fr");
         composition.startFrame = (float) json.getDouble("ip");
-        composition.endFrame = (float) json.getDouble("op");
+        // As Lottie parses it: the last frame is just before op, so layers that end at op still show on it.
+        composition.endFrame = (float) json.getDouble("op") - 0.01f;
         composition.width = json.getInt("w");
         composition.height = json.getInt("h");
         AppConfig.imageNames.clear();

@@ -93,9 +93,9 @@ public class j extends Drawable {
         resume();
     }
 
-    /** resumeAnimation: from the current frame. */
+    /** resumeAnimation: from the current frame, or from the start frame when it stands on the end frame (as Lottie does). */
     public void resume() {
-        setFrame(getFrame());
+        setFrame(composition != null && getFrame() >= composition.endFrame ? composition.startFrame : getFrame());
         playing = true;
         handler.removeCallbacks(tick);
         handler.post(tick);
