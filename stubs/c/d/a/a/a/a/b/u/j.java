@@ -132,8 +132,7 @@ public class j extends Drawable {
         if (composition == null || composition.width <= 0 || composition.height <= 0) {
             return;
         }
-        // Lottie's end frame is 0.01 before "op", so the last frame still shows the layers that end at "op".
-        float current = Math.min(getFrame(), composition.endFrame - 0.01f);
+        float current = getFrame();
         canvas.save();
         canvas.translate(target.left, target.top);
         canvas.scale(target.width() / (float) composition.width, target.height() / (float) composition.height);
