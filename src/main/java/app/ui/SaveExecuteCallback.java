@@ -1,16 +1,12 @@
 package app.ui;
 
 import android.os.AsyncTask;
-import android.os.Environment;
-import android.text.format.DateFormat;
 
 import app.ffmpeg.FfmpegCommandTask;
 import com.arthenica.mobileffmpeg.Config;
-import com.drarovel.videomaker.app.videoeditor.music.R;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.SaveActivity;
 
 import java.io.File;
-import java.util.Date;
 
 /**
  * Runs when the first command ends. On success it adds the chosen audio to the produced video and
@@ -29,18 +25,7 @@ public class SaveExecuteCallback implements app.ffmpeg.c_2 {
         // 0 means success; 255 is kept out of the failure branch.
         if (returnCode == 0) {
 			activity.progressText.setText("Your Video Is Ready");
-			File resultOutputFile;
-			File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-					activity.getResources().getString(R.string.folder_name)+"");
-			if (!dir.exists()) {
-				dir.mkdirs();
-				// The file name is appFolderName followed by the time, then day, month and year.
-				CharSequence s  = DateFormat.format("hh_mm_ss_dd_MM_yyyy", new Date(System.currentTimeMillis()));
-				resultOutputFile = new File(dir, "" + AppConfig.appFolderName + ""+""+ s +".mp4");
-			} else {
-				CharSequence s  = DateFormat.format("hh_mm_ss_dd_MM_yyyy", new Date(System.currentTimeMillis()));
-				resultOutputFile = new File(dir, "" + AppConfig.appFolderName + "" + ""+""+ s +".mp4");
-			}
+			File resultOutputFile = activity.finalVideoFile();
 			String resultOutputPath = resultOutputFile.toString();
 
 			String outputAudioPath = activity.getFilesDir()+ "/" + AppConfig.appFolderName + "/music.mp3";

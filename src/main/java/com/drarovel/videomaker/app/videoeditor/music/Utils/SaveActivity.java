@@ -113,15 +113,23 @@ public class SaveActivity extends Activity {
         return frameDir + "/frame%05d.jpg";
     }
 
+    /**
+     * The saved video: Downloads/<folder_name>/ (made if missing), named appFolderName followed by
+     * the time, then day, month and year.
+     */
+    public File finalVideoFile() {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                getResources().getString(R.string.folder_name));
+        dir.mkdirs();
+        CharSequence time = DateFormat.format("hh_mm_ss_dd_MM_yyyy", new Date(System.currentTimeMillis()));
+        return new File(dir, AppConfig.appFolderName + time + ".mp4");
+    }
+
     public void encode(String framePattern) {
         app.ffmpeg.c_2 callback;
         if (TextUtils.isEmpty(AppConfig.audioFilePath)) {
-            // No music: this is the final file, named as SaveExecuteCallback names it.
-            File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                    getResources().getString(R.string.folder_name));
-            dir.mkdirs();
-            CharSequence time = DateFormat.format("hh_mm_ss_dd_MM_yyyy", new Date(System.currentTimeMillis()));
-            outputPath = new File(dir, AppConfig.appFolderName + time + ".mp4").toString();
+            // No music: this is the final file.
+            outputPath = finalVideoFile().toString();
             callback = new SaveCompleteCallback(this);
         } else {
             File videoDir = new File(getFilesDir(), "Video");
