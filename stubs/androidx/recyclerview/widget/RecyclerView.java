@@ -207,6 +207,7 @@ public class RecyclerView extends ViewGroup {
         int columnWidth = (getWidth() - getPaddingLeft() - getPaddingRight()) / spans;
         int[] columns = new int[spans];
         int[] starts = new int[getChildCount()];
+        int[] itemColumns = new int[getChildCount()];
         int rowStart = 0;
         int rowEnd = 0;
         for (int p = 0; p < getChildCount(); p++) {
@@ -215,10 +216,11 @@ public class RecyclerView extends ViewGroup {
                 starts[p] = rowEnd;
                 rowEnd += child.getMeasuredWidth();
             } else if (mLayout.mStaggered) {
-                int c = column(columns, p);
+                int c = itemColumns[p] = column(columns, p);
                 starts[p] = columns[c];
                 columns[c] += child.getMeasuredHeight();
             } else {
+                itemColumns[p] = p % spans;
                 if (p % spans == 0) {
                     rowStart = rowEnd;
                 }
@@ -241,23 +243,11 @@ public class RecyclerView extends ViewGroup {
                 x = getPaddingLeft() + starts[p] - offset;
                 y = getPaddingTop();
             } else {
-                int c = mLayout.mStaggered ? columnOf(p) : p % spans;
-                x = getPaddingLeft() + c * columnWidth;
+                x = getPaddingLeft() + itemColumns[p] * columnWidth;
                 y = getPaddingTop() + starts[p] - offset;
             }
             child.layout(x, y, x + child.getMeasuredWidth(), y + child.getMeasuredHeight());
         }
-    }
-
-    /** Replays the staggered column choice up to item p. */
-    private int columnOf(int p) {
-        int[] columns = new int[span()];
-        int c = 0;
-        for (int i = 0; i <= p; i++) {
-            c = column(columns, i);
-            columns[c] += getChildAt(i).getMeasuredHeight();
-        }
-        return c;
     }
 
     private void dispatchScrolled() {
@@ -330,7 +320,6 @@ public class RecyclerView extends ViewGroup {
 
     public abstract static class Adapter<VH extends ViewHolder> {
         final List<RecyclerView> mRecyclerViews = new ArrayList<>();
-        private boolean mHasStableIds;
 
         public abstract int getItemCount();
 
@@ -350,8 +339,8 @@ public class RecyclerView extends ViewGroup {
             return !mRecyclerViews.isEmpty();
         }
 
+        /** Holders are made per position here, so stable ids change nothing. */
         public void setHasStableIds(boolean hasStableIds) {
-            mHasStableIds = hasStableIds;
         }
 
         public final void notifyDataSetChanged() {
