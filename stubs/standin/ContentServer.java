@@ -97,7 +97,7 @@ public class ContentServer {
                 else send(ex, 400, "text/plain", "neither showcat nor category".getBytes(StandardCharsets.UTF_8));
             } else if (method.equals("POST") && p.equals(path(URI.create(AppConfig.picSlideUrl).resolve(APPS_FILE).toString()))) {
                 json(ex, apps());
-            } else if (method.equals("GET") || method.equals("HEAD")) {
+            } else if (method.equals("GET")) {
                 get(ex, p);
             } else {
                 send(ex, 404, "text/plain", ("not found " + p).getBytes(StandardCharsets.UTF_8));
@@ -194,7 +194,7 @@ public class ContentServer {
         } else if (dir.equals(path(AppConfig.thumbsUrl)) && theme != null && new File(theme, name).isFile()) {
             send(ex, 200, "image/jpeg", Files.readAllBytes(new File(theme, name).toPath()));
         } else if (dir.equals(path(AppConfig.videosUrl)) && theme != null && new File(theme, name).isFile()) {
-            ranged(ex, "video/mp4", Files.readAllBytes(new File(theme, name).toPath()));
+            send(ex, 200, "video/mp4", Files.readAllBytes(new File(theme, name).toPath()));
         } else if (dir.equals(icons) && !name.isEmpty() && new File(dataDir, "apps/" + name).isFile()) {
             send(ex, 200, "image/png", Files.readAllBytes(new File(dataDir, "apps/" + name).toPath()));
         } else {
@@ -221,32 +221,11 @@ public class ContentServer {
         send(ex, 200, "application/json; charset=utf-8", body.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    /** Whole file, or the one "bytes=a-b" range asked for (206). */
-    private static void ranged(HttpExchange ex, String type, byte[] data) throws IOException {
-        String range = ex.getRequestHeaders().getFirst("Range");
-        ex.getResponseHeaders().set("Accept-Ranges", "bytes");
-        if (range == null || !range.matches("bytes=\\d*-\\d*") || range.equals("bytes=-")) {
-            send(ex, 200, type, data);
-            return;
-        }
-        String[] ab = range.substring(6).split("-", -1);
-        int from = ab[0].isEmpty() ? Math.max(0, data.length - Integer.parseInt(ab[1])) : Integer.parseInt(ab[0]);
-        int to = ab[0].isEmpty() || ab[1].isEmpty() ? data.length - 1 : Math.min(Integer.parseInt(ab[1]), data.length - 1);
-        if (from >= data.length || from > to) {
-            ex.getResponseHeaders().set("Content-Range", "bytes */" + data.length);
-            send(ex, 416, "text/plain", new byte[0]);
-            return;
-        }
-        ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + data.length);
-        send(ex, 206, type, Arrays.copyOfRange(data, from, to + 1));
-    }
-
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.getResponseHeaders().set("Cache-Control", "no-store");
-        boolean head = ex.getRequestMethod().equals("HEAD");
-        ex.sendResponseHeaders(status, head ? -1 : body.length == 0 ? -1 : body.length);
-        if (!head && body.length > 0) {
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
             try (OutputStream out = ex.getResponseBody()) {
                 out.write(body);
             }

@@ -34,8 +34,7 @@ public class MediaStoreProvider extends ContentProvider {
     public static File root;
 
     private static final String COMMON = "_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, title TEXT, mime_type TEXT,"
-            + " _size INTEGER, date_added INTEGER, date_modified INTEGER, bucket_id INTEGER, bucket_display_name TEXT,"
-            + " relative_path TEXT, volume_name TEXT";
+            + " _size INTEGER, date_added INTEGER, date_modified INTEGER, bucket_id INTEGER, bucket_display_name TEXT";
     private static final Map<String, Long> ids = new HashMap<>();
     private static final Map<String, JSONObject> probes = new HashMap<>();
 
@@ -47,11 +46,10 @@ public class MediaStoreProvider extends ContentProvider {
     /** A new in-memory database holding the four tables, filled from the files. */
     private static SQLiteDatabase open() {
         SQLiteDatabase db = SQLiteDatabase.create(null);
-        db.execSQL("CREATE TABLE images (" + COMMON + ", width INTEGER, height INTEGER, datetaken INTEGER, orientation INTEGER)");
-        db.execSQL("CREATE TABLE audio (" + COMMON + ", artist TEXT, album TEXT, artist_id INTEGER, album_id INTEGER, year INTEGER,"
-                + " duration INTEGER, track INTEGER, is_music INTEGER, is_ringtone INTEGER, is_alarm INTEGER, is_notification INTEGER)");
-        db.execSQL("CREATE TABLE video (" + COMMON + ", width INTEGER, height INTEGER, datetaken INTEGER, duration INTEGER)");
-        db.execSQL("CREATE TABLE files (" + COMMON + ", media_type INTEGER, parent INTEGER)");
+        db.execSQL("CREATE TABLE images (" + COMMON + ", width INTEGER, height INTEGER, datetaken INTEGER)");
+        db.execSQL("CREATE TABLE audio (" + COMMON + ", artist TEXT, album TEXT, year INTEGER, duration INTEGER)");
+        db.execSQL("CREATE TABLE video (" + COMMON + ", datetaken INTEGER, duration INTEGER)");
+        db.execSQL("CREATE TABLE files (" + COMMON + ")");
         scan(db);
         return db;
     }
@@ -146,10 +144,7 @@ public class MediaStoreProvider extends ContentProvider {
                 v.put("date_modified", f.lastModified() / 1000);
                 v.put("bucket_id", parent.getAbsolutePath().toLowerCase(Locale.ROOT).hashCode());
                 v.put("bucket_display_name", parent.getName());
-                v.put("relative_path", base.toURI().relativize(parent.toURI()).getPath());
-                v.put("volume_name", "external_primary");
                 ContentValues file = new ContentValues(v);
-                file.put("parent", parent.getAbsolutePath().toLowerCase(Locale.ROOT).hashCode());
                 if (mime.startsWith("image/")) {
                     BitmapFactory.Options o = new BitmapFactory.Options();
                     o.inJustDecodeBounds = true;
@@ -157,32 +152,21 @@ public class MediaStoreProvider extends ContentProvider {
                     v.put("width", o.outWidth);
                     v.put("height", o.outHeight);
                     v.put("datetaken", f.lastModified());
-                    v.put("orientation", 0);
                     db.insert("images", null, v);
-                    file.put("media_type", 1);
                 } else if (mime.startsWith("audio/")) {
                     JSONObject tags = probe(f).optJSONObject("tags");
                     if (tags == null) tags = new JSONObject();
                     v.put("title", tags.optString("title", v.getAsString("title")));
                     v.put("artist", tags.optString("artist", "<unknown>"));
                     v.put("album", tags.optString("album", parent.getName()));
-                    v.put("artist_id", v.getAsString("artist").hashCode() & 0x7fffffff);
-                    v.put("album_id", v.getAsString("album").hashCode() & 0x7fffffff);
                     String year = tags.optString("date", "");
                     if (year.matches("\\d{4}.*")) v.put("year", Integer.parseInt(year.substring(0, 4)));
                     v.put("duration", durationMs(f));
-                    v.put("track", 0);
-                    v.put("is_music", 1);
-                    v.put("is_ringtone", 0);
-                    v.put("is_alarm", 0);
-                    v.put("is_notification", 0);
                     db.insert("audio", null, v);
-                    file.put("media_type", 2);
                 } else {
                     v.put("datetaken", f.lastModified());
                     v.put("duration", durationMs(f));
                     db.insert("video", null, v);
-                    file.put("media_type", 3);
                 }
                 db.insert("files", null, file);
             }

@@ -1,11 +1,9 @@
 // Stand-in for Glide 4 (R8 name c.e.a.b_2 = Glide; only the members this app calls).
 package c.e.a;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -32,11 +30,9 @@ public class RequestBuilder {
         return thread;
     });
 
-    public final Context context;
     public final String model;
 
-    public RequestBuilder(Context context, String model) {
-        this.context = context;
+    public RequestBuilder(String model) {
         this.model = model;
     }
 
@@ -74,19 +70,13 @@ public class RequestBuilder {
                     connection.disconnect();
                 }
             }
-            if (model.startsWith("content://")) {
-                try (InputStream in = context.getContentResolver().openInputStream(Uri.parse(model))) {
-                    return BitmapFactory.decodeStream(in);
-                }
-            }
-            String path = model.startsWith("file://") ? Uri.parse(model).getPath() : model;
-            Bitmap bitmap = BitmapFactory.decodeFile(path);
+            Bitmap bitmap = BitmapFactory.decodeFile(model);
             if (bitmap != null) {
                 return bitmap;
             }
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
-                retriever.setDataSource(path);
+                retriever.setDataSource(model);
                 return retriever.getFrameAtTime();
             } finally {
                 retriever.release();

@@ -1,18 +1,11 @@
 // Stand-in for Glide 4 (R8 name c.e.a.b_2 = Glide; only the members this app calls).
 package c.e.a;
 
-import android.content.Context;
-
-/** RequestManager. */
+/** RequestManager: a load here needs no context. */
 public class RequestManager {
-    public final Context context;
 
-    public RequestManager(Context context) {
-        this.context = context;
-    }
-
-    /** load(String): an http(s) URL, a file path or file:// / content:// URI. */
+    /** load(String): an http(s) URL, or the path of an image or video file. */
     public RequestBuilder k(String model) {
-        return new RequestBuilder(context, model);
+        return new RequestBuilder(model);
     }
 }

@@ -4,21 +4,21 @@ package c.e.a;
 import android.app.Activity;
 import android.content.Context;
 
-/** Glide: with(...) gives a request manager bound to the context. */
+/** Glide: with(...) gives a request manager (the stand-in needs no context). */
 public class b_2 {
 
     /** with(Activity). */
     public static RequestManager e(Activity activity) {
-        return new RequestManager(activity);
+        return new RequestManager();
     }
 
     /** with(Context). */
     public static RequestManager f(Context context) {
-        return new RequestManager(context);
+        return new RequestManager();
     }
 
     /** with(FragmentActivity). */
     public static RequestManager g(Context activity) {
-        return new RequestManager(activity);
+        return new RequestManager();
     }
 }

@@ -69,8 +69,9 @@ public class Config {
                     if (listener != null) {
                         listener.onStatistics(statistics);
                     }
-                } else {
-                    update(statistics, key, value);
+                } else if (key.equals("out_time_us") && value.matches("\\d+") && Long.parseLong(value) > 0) {
+                    // the only statistic the app reads; N/A keeps the old time
+                    statistics.time = (int) (Long.parseLong(value) / 1000);
                 }
             }
         } catch (IOException e) {
@@ -81,42 +82,6 @@ public class Config {
         } catch (InterruptedException e) {
             process.destroy();
             return 255;
-        }
-    }
-
-    /** Takes one progress value into the statistics; N/A and non-positive values keep the old one. */
-    public static void update(Statistics statistics, String key, String value) {
-        double number;
-        try {
-            number = Double.parseDouble(value.replace("kbits/s", "").replace("x", "").trim());
-        } catch (NumberFormatException e) {
-            return;
-        }
-        if (number <= 0) {
-            return;
-        }
-        switch (key) {
-            case "frame":
-                statistics.videoFrameNumber = (int) number;
-                break;
-            case "fps":
-                statistics.videoFps = (float) number;
-                break;
-            case "stream_0_0_q":
-                statistics.videoQuality = (float) number;
-                break;
-            case "total_size":
-                statistics.size = (long) number;
-                break;
-            case "out_time_us":
-                statistics.time = (int) (number / 1000);
-                break;
-            case "bitrate":
-                statistics.bitrate = number;
-                break;
-            case "speed":
-                statistics.speed = number;
-                break;
         }
     }
 }
