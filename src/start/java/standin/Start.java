@@ -230,7 +230,7 @@ public class Start {
         if (!v.hasOnClickListeners() && v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View c = ((ViewGroup) v).getChildAt(i);
-                if (c.isShown() && (c.hasOnClickListeners() || c instanceof ViewGroup && hasListener((ViewGroup) c))) {
+                if (c.isShown() && hasListener(c)) {
                     click(c);
                     return;
                 }
@@ -239,11 +239,10 @@ public class Start {
         v.performClick();
     }
 
-    static boolean hasListener(ViewGroup g) {
-        for (int i = 0; i < g.getChildCount(); i++) {
-            View c = g.getChildAt(i);
-            if (c.hasOnClickListeners() || c instanceof ViewGroup && hasListener((ViewGroup) c)) return true;
-        }
+    /** The view or one of its descendants has a click listener. */
+    static boolean hasListener(View v) {
+        if (v.hasOnClickListeners()) return true;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (hasListener(((ViewGroup) v).getChildAt(i))) return true;
         return false;
     }
 

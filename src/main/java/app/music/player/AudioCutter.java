@@ -6,12 +6,12 @@ import com.arthenica.mobileffmpeg.Config;
 
 import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.RandomAccessFile;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -115,16 +115,7 @@ public class AudioCutter {
      * a leading Xing/Info/VBRI header frame.
      */
     public void readMp3(CutProgressListener listener) throws IOException {
-        byte[] data;
-        try (FileInputStream in = new FileInputStream(path)) {
-            data = new byte[(int) new File(path).length()];
-            int read = 0;
-            while (read < data.length) {
-                int n = in.read(data, read, data.length - read);
-                if (n < 0) break;
-                read += n;
-            }
-        }
+        byte[] data = Files.readAllBytes(new File(path).toPath());
         int pos = 0;
         if (data.length >= 10 && data[0] == 'I' && data[1] == 'D' && data[2] == '3') {
             pos = 10 + ((data[6] & 0x7f) << 21 | (data[7] & 0x7f) << 14 | (data[8] & 0x7f) << 7 | (data[9] & 0x7f))
