@@ -186,17 +186,7 @@ public class StartActivity extends b.b.k.h_2 {
         mainLayout = (LinearLayout) findViewById(R.id.linmain);
         settingsButton = (ImageView) findViewById(R.id.setting);
 
-        // 0 is PackageManager.PERMISSION_GRANTED. Both read and write must be granted to show the
-        // main layout.
-        int result = 0;
-        int read = checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE");
-        int write = checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
-        hasStoragePermission = read == result && write == result ? true : false;
-
-        if(hasStoragePermission){
-            permissionLayout.setVisibility(View.GONE);
-            mainLayout.setVisibility(View.VISIBLE);
-        } else {
+        if (!showMainIfGranted()) {
             permissionLayout.setVisibility(View.VISIBLE);
             mainLayout.setVisibility(View.GONE);
             permissionFragment = new PermisionFragment();
@@ -611,7 +601,7 @@ public class StartActivity extends b.b.k.h_2 {
     }
 
     /**
-     * Switches to the main layout once both storage permissions are granted.
+     * Switches to the main layout once both storage permissions, read and write, are granted.
      */
     public boolean showMainIfGranted() {
         hasStoragePermission = checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
