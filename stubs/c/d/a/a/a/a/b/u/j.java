@@ -72,13 +72,6 @@ public class j extends Drawable {
         invalidateSelf();
     }
 
-    public float getProgress() {
-        if (composition == null || composition.endFrame <= composition.startFrame) {
-            return 0;
-        }
-        return (getFrame() - composition.startFrame) / (composition.endFrame - composition.startFrame);
-    }
-
     public void setProgress(float progress) {
         if (composition == null) {
             return;

@@ -85,10 +85,6 @@ public class LottieAnimationView extends ImageView {
         q.setProgress(progress);
     }
 
-    public float getProgress() {
-        return q.getProgress();
-    }
-
     public boolean hasComposition() {
         return q.composition != null;
     }
@@ -120,10 +116,6 @@ public class LottieAnimationView extends ImageView {
 
     public void setFrame(int frame) {
         q.setFrame(frame);
-    }
-
-    public int getFrame() {
-        return (int) q.getFrame();
     }
 
     /** Paints the current frame scaled to the whole canvas (e.g. a bitmap of the composition's size). */
