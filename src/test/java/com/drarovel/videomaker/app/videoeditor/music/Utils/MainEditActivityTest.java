@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -98,10 +99,11 @@ public class MainEditActivityTest {
         }
         assertEquals(e.getFilesDir() + "/" + AppConfig.appFolderName + "/music.mp3", AppConfig.audioFilePath);
         assertEquals("00:04", e.endTimeText.getText().toString());
+        // The seek bar follows the clock (which a drawn frame also moves a little).
         int before = e.seekBar.getProgress();
+        long start = SystemClock.uptimeMillis();
         s.exec("wait 1000");
-        int moved = e.seekBar.getProgress() - before;
-        assertTrue("moved " + moved, moved >= 800 && moved <= 1300);
+        assertEquals(SystemClock.uptimeMillis() - start, e.seekBar.getProgress() - before, 100);
         assertEquals(MainEditActivity.formatTime(e.seekBar.getProgress()), e.startTimeText.getText().toString());
         s.exec("tap mainrel");
         assertFalse(e.player.isPlaying());
