@@ -142,12 +142,12 @@ public class AdsConfigResponseListener implements c.b.c.p.b_2 {
             }
 
             // These are the same steps as StartActivityErrorListener, so the screen matches
-            // whether the request succeeds or fails. A JSONException skips all of them.
+            // whether the request succeeds or fails. After a JSONException that listener takes them.
             AppConfig.loadCallback = null;
             App.loadBannerAd(activity.getApplicationContext(), activity.googleBannerLayout);
 
         } catch (JSONException e) {
-
+            new StartActivityErrorListener(activity).a(null);
         }
     }
 

@@ -89,9 +89,13 @@ public class CreationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // A short-lived player per bind reads the duration. It is released at once so no player
         // outlives the row.
+        // create gives null for a file it cannot open; its duration then shows as 00:00.
         MediaPlayer player = MediaPlayer.create(activity, Uri.parse(currentPath));
-        int videoDuration = player.getDuration();
-        player.release();
+        int videoDuration = 0;
+        if (player != null) {
+            videoDuration = player.getDuration();
+            player.release();
+        }
         holder.duration.setText("Duration: " + getVideoTime(videoDuration));
 
         b_2.e(activity).k(currentPath.toString()).t(holder.thumbnail);

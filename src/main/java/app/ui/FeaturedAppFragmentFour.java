@@ -34,9 +34,8 @@ public class FeaturedAppFragmentFour extends Fragment {
         Button btnInstall = (Button) curView.findViewById(R.id.txt_install);
         TextView txtDescription = (TextView) curView.findViewById(R.id.txt_description);
 
-        // Needs at least five entries even though only index 3 is read. With four entries, the
-        // page keeps its layout defaults.
-        if (AppConfig.featuredApps != null && AppConfig.featuredApps.size() > 4) {
+        // Needs index 3. With fewer than four entries, the page keeps its layout defaults.
+        if (AppConfig.featuredApps != null && AppConfig.featuredApps.size() > 3) {
             c.e.a.b_2.g(getActivity()).k(AppConfig.featuredApps.get(3).iconUrl).t(logoImage);
             txtTitle.setText(AppConfig.featuredApps.get(3).appName);
             txtDescription.setText(AppConfig.featuredApps.get(3).description);

@@ -65,6 +65,7 @@ public class MusicSelectClickListener implements View.OnClickListener {
                 activity.seekBar.setProgress(0);
 
             } catch (IOException e) {
+                Toast.makeText(activity, "" + e.toString(), Toast.LENGTH_SHORT).show();
                 e.printStackTrace();
             }
 

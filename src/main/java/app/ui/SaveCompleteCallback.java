@@ -32,6 +32,7 @@ public class SaveCompleteCallback implements app.ffmpeg.c_2
             // Finished after ShareActivity is started, so the user lands on the share screen.
             activity.finish();
         } else if (returnCode != 255) {
+            activity.progressText.setText("Save failed");
             String.format("Async command execution failed with returnCode=%d.", returnCode);
         }
     }

@@ -37,6 +37,7 @@ public class SaveExecuteCallback implements app.ffmpeg.c_2 {
 					new ShareAfterSaveCallback(activity, resultOutputPath)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 			Config.b = new SaveStatisticsListener(activity);
         } else if (returnCode != 255) {
+			activity.progressText.setText("Save failed");
 			String message = String.format("Async command execution failed with returnCode=%d.", returnCode);
         }
     }

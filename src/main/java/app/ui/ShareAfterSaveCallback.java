@@ -33,12 +33,10 @@ public class ShareAfterSaveCallback implements app.ffmpeg.c_2 {
 			GalleryNewActivity.currentActivity.finish();
 			MainEditActivity.instance.finish();
 			if (AppConfig.isPremium) {
-				if (AppConfig.interstitialAd != null) {
-					// only show the ad while the app is at least started
-					if (b.o.r.s.p.b_4.compareTo(b.o.e_2.b_2.STARTED) >= 0) {
-						AppConfig.adsEnabled = true;
-						AppConfig.interstitialAd.c(activity);
-					}
+				// only show the ad while the app is at least started
+				if (AppConfig.interstitialAd != null && b.o.r.s.p.b_4.compareTo(b.o.e_2.b_2.STARTED) >= 0) {
+					AppConfig.adsEnabled = true;
+					AppConfig.interstitialAd.c(activity);
 					// When the ad closes, the next ad is requested and the share screen opens with
 					// the file path.
 					AppConfig.interstitialAd.b(new c.l.b.d.a.l() {
@@ -53,8 +51,8 @@ public class ShareAfterSaveCallback implements app.ffmpeg.c_2 {
 						}
 					});
 				} else {
-					// No ad is ready, so one is requested for next time and sharing starts
-					// directly.
+					// No ad is ready, or the app is not started to show it, so one is requested for
+					// next time and sharing starts directly.
 					AppConfig.loadInterstitialAd(activity.getApplicationContext());
 					AppConfig.adsEnabled = false;
 					Intent shareIntent = new Intent(activity.getApplicationContext(), ShareActivity.class);
@@ -70,6 +68,7 @@ public class ShareAfterSaveCallback implements app.ffmpeg.c_2 {
 				activity.finish();
 			}
         } else if (returnCode != 255) {
+			activity.progressText.setText("Save failed");
 			String message = String.format("Async command execution failed with returnCode=%d.", returnCode);
         }
     }

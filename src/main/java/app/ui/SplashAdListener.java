@@ -17,8 +17,8 @@ public class SplashAdListener extends c.l.b.d.a.l {
     }
 
     /**
-     * a() is the only callback that moves on: it clears adsEnabled and opens StartActivity. b(...)
-     * and c() do nothing.
+     * a() moves on when the ad is dismissed: it clears adsEnabled and opens StartActivity. b(...),
+     * the ad failing to show, moves on the same way; c() does nothing.
      */
     @Override
     public void a() {
@@ -29,5 +29,6 @@ public class SplashAdListener extends c.l.b.d.a.l {
 
     @Override
     public void b(c.l.b.d.a.a_2 adValue) {
+        a();
     }
 }

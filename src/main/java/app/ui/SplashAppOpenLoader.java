@@ -29,9 +29,11 @@ public class SplashAppOpenLoader extends b_2 {
         // only show the ad while the app is at least started
         if (b.o.r.s.p.b_4.compareTo(b.o.e_2.b_2.STARTED) >= 0) {
             ad.c(splash);
+        } else {
+            // Not shown, so no callback of the listener below fires: move on as a failed load does.
+            a(null);
         }
-        // This listener is registered even when c(splash) was skipped; its a() and b(...) both
-        // open StartActivity.
+        // Its a() and b(...) both open StartActivity.
         ad.b(new StartActivityAdListener(this));
     }
 }

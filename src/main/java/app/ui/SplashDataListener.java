@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 /**
  * Fills AppConfig's ad unit ids from the splash response. After a successful parse it calls
- * Splash.loadAd and loadInterstitialAd.
+ * Splash.loadAd and loadInterstitialAd; after a failed one SplashErrorListener makes them.
  */
 public class SplashDataListener implements c.b.c.p.b_2 {
     public final Splash splash;
@@ -25,7 +25,7 @@ public class SplashDataListener implements c.b.c.p.b_2 {
         try {
             final JSONObject jsonObject = new JSONObject(response);
             // ads_status, ads_second and data are required. A missing one throws JSONException,
-            // which skips everything below, including both ad load calls.
+            // which skips everything below; the catch then goes on as a request error does.
             final String adStatus = jsonObject.getString("ads_status");
 
             // ads_second must convert to an int.
@@ -117,6 +117,7 @@ public class SplashDataListener implements c.b.c.p.b_2 {
             Splash.loadAd(splash);
             AppConfig.loadInterstitialAd(splash.getApplicationContext());
         } catch (JSONException e) {
+            new SplashErrorListener(splash).a(null);
         }
     }
 }

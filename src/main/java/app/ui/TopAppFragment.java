@@ -42,7 +42,7 @@ public class TopAppFragment extends Fragment {
 
 
         final ArrayList<AppItem> apps = AppConfig.featuredApps;
-        if (apps != null && apps.size() > 2) {
+        if (apps != null && apps.size() > 1) {
             c.e.a.b_2.g(getActivity()).k(apps.get(1).iconUrl).t(imgLogo);
             txtTitle.setText(apps.get(1).appName);
             txtDesc.setText(apps.get(1).description);

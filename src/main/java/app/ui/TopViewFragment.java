@@ -35,9 +35,9 @@ public class TopViewFragment extends Fragment
         Button install = view.findViewById(R.id.txt_install);
         TextView description = view.findViewById(R.id.txt_description);
 
-        // Requires more than three entries, although only index 2 is read. With three or fewer,
+        // Needs index 2. With fewer than three entries,
         // the page keeps the layout defaults and the install button has no listener.
-        if(AppConfig.featuredApps!=null && AppConfig.featuredApps.size()>3) {
+        if(AppConfig.featuredApps!=null && AppConfig.featuredApps.size()>2) {
             c.e.a.b_2.g(getActivity()).k(AppConfig.featuredApps.get(2).iconUrl).t(logo);
             title.setText(AppConfig.featuredApps.get(2).appName);
             description.setText(AppConfig.featuredApps.get(2).description);

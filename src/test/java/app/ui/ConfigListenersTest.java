@@ -1,7 +1,10 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
 
@@ -73,6 +76,34 @@ public class ConfigListenersTest {
         assertEquals("YOUR_BACK_INTERSTITIAL_AD_UNIT_ID", AppConfig.exitAdUnitId);
         assertEquals("", AppConfig.backupAdUnitId);
         assertEquals(View.GONE, home.bannerLayout.getVisibility());
+        assertEquals(View.VISIBLE, home.adsViewsLayout.getVisibility());
+    }
+
+    /** A response that doesn't parse, an ad that fails to show or can't show in the background: the splash and home go on as on a request error. */
+    @Test
+    public void failuresGoOnAsARequestError() {
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        AppConfig.isAdLoaded = false;
+        new SplashDataListener(splash).a("{}");
+        assertTrue(AppConfig.isAdLoaded);
+        while (shadowOf(splash).getNextStartedActivity() != null) ;
+        new SplashAdListener(splash).b(null);
+        assertEquals(StartActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        b.o.r.s.p.b_4 = b.o.e_2.b_2.CREATED;
+        try {
+            new SplashAppOpenLoader(splash).b(new c.l.b.d.a.a0.a_2() {
+                public void b(c.l.b.d.a.l callback) {}
+                public void c(Activity activity) {}
+            });
+        } finally {
+            b.o.r.s.p.b_4 = b.o.e_2.b_2.RESUMED;
+        }
+        assertEquals(StartActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+
+        StartActivity home = Robolectric.buildActivity(StartActivity.class).setup().get();
+        AppConfig.backupAdUnitId = "";
+        home.adsViewsLayout.setVisibility(View.GONE);
+        new AdsConfigResponseListener(home).a("not json");
         assertEquals(View.VISIBLE, home.adsViewsLayout.getVisibility());
     }
 }

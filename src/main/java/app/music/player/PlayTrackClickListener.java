@@ -28,6 +28,8 @@ public class PlayTrackClickListener implements View.OnClickListener {
             SongAdapter.player.setDataSource(adapter.songs.get(position).path);
         } catch (Exception e) {
             e.printStackTrace();
+            // Nothing to prepare: the row stays as it was.
+            return;
         }
         try {
             // prepare blocks this thread until the file is ready to play.

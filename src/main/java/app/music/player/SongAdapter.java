@@ -59,7 +59,7 @@ public class SongAdapter extends RecyclerView.Adapter implements Filterable {
 
             // An empty query restores allSongs itself, not a copy.
             if (filterString.isEmpty()) {
-                songs = allSongs;
+                filterableSongs = allSongs;
 
             } else {
                 filterableSongs = new ArrayList<>();
@@ -69,11 +69,12 @@ public class SongAdapter extends RecyclerView.Adapter implements Filterable {
                         filterableSongs.add(song);
                     }
                 }
-                songs = filterableSongs;
+
 
 
             }
-            results.values = songs;
+            // songs itself changes only in publishResults, on the main thread.
+            results.values = filterableSongs;
             return results;
         }
 

@@ -25,14 +25,19 @@ public class TrimAudioThread extends Thread {
         try {
             // The third argument is a length, not an end: start 200 and end 500 give 300 frames.
             activity.soundFile.writeFile(inputFile, startMs, endMs - startMs);
-            AudioCutter.create(activity.cutFilePath, new AudioCutter.CutProgressListener() {
+            AudioCutter cut = AudioCutter.create(activity.cutFilePath, new AudioCutter.CutProgressListener() {
                 @Override
                 public boolean reportProgress(double fractionCompleted) {
                     boolean shouldContinue = true;
                     return shouldContinue;
                 }
             });
+            if (cut == null) {
+                inputFile.delete();
+            }
         } catch (Exception e) {
+            // A failed cut leaves no file, which the caller reports as a song that could not be cut.
+            inputFile.delete();
         }
     }
 }

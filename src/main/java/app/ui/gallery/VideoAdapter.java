@@ -188,7 +188,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
                 adView.setMediaView(mediaView);
 
-                if (adView.getMediaView() == null) {
+                if (adView.getMediaView() != null) {
                     mediaView.setMediaContent(theAd.d());
                 }
 

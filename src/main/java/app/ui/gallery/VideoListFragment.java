@@ -104,11 +104,12 @@ public class VideoListFragment extends Fragment {
                 }
             } else {
                 // This walk matches the one in setupAdapter, so set() lands on the Integer
-                // placeholders at 2, 9, 16, … only if the list was not changed in between.
+                // placeholders at 2, 9, 16, …; a category that got none keeps its themes there.
                 int adsAdded = 6;
                 for (int i = 0; i < GetDataActivity.dataObjects.get(categoryIndex).size(); ++i) {
                     if (adsAdded == 8) {
-                        GetDataActivity.dataObjects.get(categoryIndex).set(i, AppConfig.interstitialCallback);
+                        if (GetDataActivity.dataObjects.get(categoryIndex).get(i) instanceof Integer)
+                            GetDataActivity.dataObjects.get(categoryIndex).set(i, AppConfig.interstitialCallback);
                         adsAdded = 1;
                     }
                     adsAdded += 1;

@@ -1,24 +1,34 @@
 package app.music.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.drarovel.videomaker.app.videoeditor.music.Utils.AddMusic.MusicListActivity;
+
 import java.io.File;
+import java.io.RandomAccessFile;
 import java.nio.file.Files;
 
 import standin.MediaStoreProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioCutterTest {
-    @Test
-    public void readsFramesAndWritesTheAskedSpan() throws Exception {
-        File dir = Files.createTempDirectory("cut").toFile(), mp3 = new File(dir, "tone.mp3"), out = new File(dir, "part");
+    static File tone(File dir) throws Exception {
+        File mp3 = new File(dir, "tone.mp3");
         Process ffmpeg = new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "sine=frequency=440:duration=3",
                 "-ar", "44100", "-b:a", "128k", mp3.getPath()).inheritIO().start();
         assertEquals(0, ffmpeg.waitFor());
+        return mp3;
+    }
+
+    @Test
+    public void readsFramesAndWritesTheAskedSpan() throws Exception {
+        File dir = Files.createTempDirectory("cut").toFile(), mp3 = tone(dir), out = new File(dir, "part");
         AudioCutter cutter = AudioCutter.create(mp3.getPath(), null);
         assertEquals(44100, cutter.getSampleRate());
         assertEquals(1152, cutter.getSamplesPerFrame());
@@ -33,5 +43,19 @@ public class AudioCutterTest {
         for (int i = 20; i < 60; i++) bytes += cutter.frames.get(i)[1];
         assertEquals(bytes, out.length());
         assertEquals(40 * 1152 * 1000 / 44100, MediaStoreProvider.durationMs(out), 30);
+    }
+
+    /** A cut that fails part way (the song shrank since it was read) leaves no file, so the music screen says it could not be cut. */
+    @Test
+    public void aFailedTrimLeavesNoFile() throws Exception {
+        File dir = Files.createTempDirectory("cut").toFile(), mp3 = tone(dir);
+        MusicListActivity activity = Robolectric.buildActivity(MusicListActivity.class).get();
+        activity.soundFile = AudioCutter.create(mp3.getPath(), null);
+        activity.cutFilePath = new File(dir, "part").getPath();
+        try (RandomAccessFile f = new RandomAccessFile(mp3, "rw")) {
+            f.setLength(f.length() / 2);
+        }
+        new TrimAudioThread(activity, 0, activity.soundFile.numFrames).run();
+        assertFalse(new File(activity.cutFilePath).exists());
     }
 }

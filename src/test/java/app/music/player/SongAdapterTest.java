@@ -21,7 +21,11 @@ public class SongAdapterTest {
 
     int filtered(SongAdapter adapter, String query) {
         SongAdapter.SongFilter filter = adapter.new SongFilter();
-        filter.publishResults(query, filter.performFiltering(query));
+        int shown = adapter.getItemCount();
+        var results = filter.performFiltering(query);
+        // Filtering runs on a worker thread: the shown list changes only when published.
+        assertEquals(shown, adapter.getItemCount());
+        filter.publishResults(query, results);
         return adapter.getItemCount();
     }
 

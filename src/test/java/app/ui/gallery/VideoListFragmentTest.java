@@ -2,11 +2,13 @@ package app.ui.gallery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.ui.AppConfig;
 import app.ui.AppItem2;
 import app.ui.CategoryParser;
 
@@ -33,6 +35,7 @@ public class VideoListFragmentTest {
         GetDataActivity.titles.clear();
         GetDataActivity.dataObjects = null;
         VideoListFragment.adPlaceholdersAdded = false;
+        AppConfig.interstitialCallback = null;
     }
 
     static ArrayList<Object> themes(int n) {
@@ -80,6 +83,20 @@ public class VideoListFragmentTest {
 
         activity.pager.setCurrentItem(1);
         assertEquals(20, GetDataActivity.dataObjects.get(1).size());
+        // A loaded ad fills placeholders only: page B has none, so its themes stay.
+        VideoListFragment pageB = new VideoListFragment();
+        pageB.categoryIndex = 1;
+        pageB.adapter = new VideoAdapter(activity, GetDataActivity.dataObjects.get(1), null);
+        AppConfig.interstitialCallback = new c.l.b.d.a.c0.b_2() {
+            public String a() { return ""; }
+            public String b() { return ""; }
+            public String c() { return ""; }
+            public c.l.b.d.a.n d() { return null; }
+            public String e() { return ""; }
+            public String f() { return ""; }
+        };
+        pageB.loadTimer.onTick(0);
+        for (Object o : GetDataActivity.dataObjects.get(1)) assertTrue(o instanceof AppItem2);
     }
 
     @Test

@@ -9,13 +9,21 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.app.Activity;
 import android.os.Environment;
+import android.widget.TextView;
 
 import app.ui.AppConfig;
+import app.ui.SaveCompleteCallback;
+import app.ui.SaveExecuteCallback;
+import app.ui.ShareAfterSaveCallback;
+
+import com.drarovel.videomaker.app.videoeditor.music.Utils.Gallery.GalleryNewActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -73,6 +81,40 @@ public class SaveActivityTest {
         assertTrue(!none.equals(saved) && saved.isFile());
         assertEquals(seconds(music), seconds(none), 0.3);
         assertEquals("video", probe(none, "stream=codec_type"));
+    }
+
+    /** A failed ffmpeg step says so on the save screen; a save that ends in the background opens the share screen, not an ad that can't show. */
+    @Test
+    public void failedStepsSaySoAndABackgroundSaveStillShares() {
+        SaveActivity save = Robolectric.buildActivity(SaveActivity.class).get();
+        save.progressText = new TextView(save);
+        new SaveCompleteCallback(save).a(1, 1);
+        assertEquals("Save failed", save.progressText.getText().toString());
+        save.progressText.setText("");
+        new SaveExecuteCallback(save).a(1, 1);
+        assertEquals("Save failed", save.progressText.getText().toString());
+        save.progressText.setText("");
+        new ShareAfterSaveCallback(save, "v.mp4").a(1, 1);
+        assertEquals("Save failed", save.progressText.getText().toString());
+
+        GalleryNewActivity.currentActivity = Robolectric.buildActivity(GalleryNewActivity.class).get();
+        MainEditActivity.instance = Robolectric.buildActivity(MainEditActivity.class).get();
+        AppConfig.interstitialAd = new c.l.b.d.a.a0.a_2() {
+            public void b(c.l.b.d.a.l callback) {}
+            public void c(Activity activity) {}
+        };
+        b.o.r.s.p.b_4 = b.o.e_2.b_2.CREATED;
+        try {
+            new ShareAfterSaveCallback(save, "v.mp4").a(1, 0);
+        } finally {
+            b.o.r.s.p.b_4 = b.o.e_2.b_2.RESUMED;
+            AppConfig.interstitialAd = null;
+        }
+        GalleryNewActivity.currentActivity = null;
+        MainEditActivity.instance = null;
+        Intent share = shadowOf(save).getNextStartedActivity();
+        assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals("v.mp4", share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     /** Does the script lines, each retried (clock running) while its view or list item is not there yet. */
