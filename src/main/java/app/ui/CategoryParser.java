@@ -25,6 +25,8 @@ public class CategoryParser implements c.b.c.p.b_2 {
 		GetDataActivity.dataObjects = new ArrayList<>(GetDataActivity.titles.size());
 		GetDataActivity.dataItems = new ArrayList<>(GetDataActivity.titles.size());
 		GetDataActivity.dataStrings = new ArrayList<>(GetDataActivity.titles.size());
+		// An earlier request's answer may have filled titles already.
+		GetDataActivity.titles.clear();
 		try {
 			JSONArray array = new JSONObject(response).getJSONArray("category");
 			// Each category adds one title and one empty list to each data list, in the same

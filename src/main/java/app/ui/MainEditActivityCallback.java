@@ -27,6 +27,8 @@ public class MainEditActivityCallback implements b_2 {
     @Override
     public void b(c.h.a_2 error) {
         activity.loadingCard.setVisibility(View.GONE);
+        // Nothing more will load, so back may close the editor.
+        activity.ready = true;
         Toast.makeText(activity, "Download failed", Toast.LENGTH_SHORT).show();
     }
 }

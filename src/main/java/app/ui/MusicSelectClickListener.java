@@ -26,6 +26,8 @@ public class MusicSelectClickListener implements View.OnClickListener {
         activity.musicPanel.setVisibility(View.GONE);
         if (activity.musicMode.equals("none")) {
             activity.musicNameText.setText("None");
+            // A local song picked earlier is not restored when the editor resumes.
+            AppConfig.isRewardShown = false;
             try {
                 // MediaPlayer takes a new data source only from the idle state, so reset must come
                 // before setDataSource.
@@ -51,6 +53,7 @@ public class MusicSelectClickListener implements View.OnClickListener {
         if (activity.musicMode.equals("default")) {
 
             activity.musicNameText.setText("Default");
+            AppConfig.isRewardShown = false;
 
             try {
                 activity.player.reset();

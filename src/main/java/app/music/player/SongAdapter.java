@@ -82,6 +82,8 @@ public class SongAdapter extends RecyclerView.Adapter implements Filterable {
         public void publishResults(CharSequence constraint, FilterResults results) {
 
             songs = (ArrayList<SongInfo>) results.values;
+            // Positions now name other songs, so no row stays expanded.
+            selectedPosition = -200;
             notifyDataSetChanged();
 
 

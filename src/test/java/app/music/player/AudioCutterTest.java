@@ -2,11 +2,14 @@ package app.music.player;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import app.ffmpeg.FfmpegCommandTask;
 
 import com.drarovel.videomaker.app.videoeditor.music.Utils.AddMusic.MusicListActivity;
 
@@ -57,5 +60,18 @@ public class AudioCutterTest {
         }
         new TrimAudioThread(activity, 0, activity.soundFile.numFrames).run();
         assertFalse(new File(activity.cutFilePath).exists());
+    }
+
+    /** A song whose name has a quote is cut to a file that the save command names as one argument. */
+    @Test
+    public void aCutSongNameStaysOneSaveArgument() throws Exception {
+        File dir = Files.createTempDirectory("cut").toFile(), song = new File(dir, "Don't Stop.mp3");
+        tone(dir).renameTo(song);
+        MusicListActivity activity = Robolectric.buildActivity(MusicListActivity.class).get();
+        activity.selectedSongPath = song.getPath();
+        activity.cutStartMs = "0";
+        activity.cutEndMs = "1000";
+        assertTrue(activity.new CutMusicTask().doInBackground());
+        assertEquals(activity.cutFilePath, new FfmpegCommandTask(0, "-i " + activity.cutFilePath + " -c copy x.mp3", null).arguments[1]);
     }
 }

@@ -34,7 +34,10 @@ public class SongAdapterTest {
         ArrayList<SongInfo> songs = new ArrayList<>(List.of(song("Summer", "Morning Walk", "Test Band"),
                 song("Winter", "Evening Song", "Other Band"), song("Live", "Night", "Solo")));
         SongAdapter adapter = new SongAdapter(Robolectric.buildActivity(Activity.class).get(), songs);
+        adapter.selectedPosition = 1; // the playing row, expanded
         assertEquals(1, filtered(adapter, "MORNING"));
+        // Its position now names another song, so no row stays expanded.
+        assertEquals(-200, adapter.selectedPosition);
         assertEquals(1, filtered(adapter, "winter"));
         assertEquals(2, filtered(adapter, "band"));
         assertEquals(0, filtered(adapter, "jazz"));

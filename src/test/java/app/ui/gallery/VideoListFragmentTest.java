@@ -102,6 +102,7 @@ public class VideoListFragmentTest {
     @Test
     public void aMissingKeyStopsParsingAndKeepsWhatCameBefore() {
         GetDataActivity activity = Robolectric.buildActivity(GetDataActivity.class).setup().get();
+        GetDataActivity.titles.add("A"); // an earlier request's answer
         new CategoryParser(activity).a("{\"category\":[{\"cat_name\":\"A\"},{\"name\":\"B\"}]}");
         assertEquals(List.of("A"), GetDataActivity.titles);
         assertEquals(1, GetDataActivity.dataObjects.size());

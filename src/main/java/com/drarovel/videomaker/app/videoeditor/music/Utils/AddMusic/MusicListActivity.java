@@ -111,8 +111,8 @@ public class MusicListActivity extends Activity {
             }
             File dir = new File(getFilesDir(), "Music");
             dir.mkdirs();
-            // The editor's save step splits its ffmpeg command on spaces, so the name has none.
-            File cutFile = new File(dir, new File(selectedSongPath).getName().replace(' ', '_'));
+            // The editor's save step splits its ffmpeg command on spaces and quotes, so the name has none.
+            File cutFile = new File(dir, new File(selectedSongPath).getName().replaceAll("[ '\"]", "_"));
             cutFile.delete();
             cutFilePath = cutFile.getPath();
             TrimAudioThread trimThread = new TrimAudioThread(MusicListActivity.this, msToFrames(cutStartMs), msToFrames(cutEndMs));

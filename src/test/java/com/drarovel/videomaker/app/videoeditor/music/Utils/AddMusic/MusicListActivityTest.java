@@ -87,6 +87,9 @@ public class MusicListActivityTest {
         assertPlays(e, "evening_song.mp3", cut.getPath());
         assertEquals(cut.getPath(), AppConfig.audioFilePath);
         assertEquals(length, MediaStoreProvider.durationMs(cut), 60);
+        // None after the local song stays None when the editor pauses and resumes.
+        exec(s, "tap music_rel,tap none_lin,tap music_done,grant");
+        assertEquals("", AppConfig.audioFilePath);
         s.exec("wait 300"); // the song row's watcher, which was polling, is gone with its player
     }
 }
