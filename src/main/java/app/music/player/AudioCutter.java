@@ -11,7 +11,6 @@ import java.io.InputStreamReader;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.RandomAccessFile;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -115,7 +114,12 @@ public class AudioCutter {
      * a leading Xing/Info/VBRI header frame.
      */
     public void readMp3(CutProgressListener listener) throws IOException {
-        byte[] data = Files.readAllBytes(new File(path).toPath());
+        // java.nio.file needs API 26; the app runs from API 21.
+        byte[] data;
+        try (RandomAccessFile in = new RandomAccessFile(path, "r")) {
+            data = new byte[(int) in.length()];
+            in.readFully(data);
+        }
         int pos = 0;
         if (data.length >= 10 && data[0] == 'I' && data[1] == 'D' && data[2] == '3') {
             pos = 10 + ((data[6] & 0x7f) << 21 | (data[7] & 0x7f) << 14 | (data[8] & 0x7f) << 7 | (data[9] & 0x7f))
