@@ -132,8 +132,8 @@ public class StartActivity extends b.b.k.h_2 {
                 }
             }
 
-            // Runs on every broadcast that passes this check, since the receiver stays registered.
-            // Each pass restarts the task and re-sends the config request.
+            // Runs on every broadcast that passes this check, since the receiver stays registered
+            // until onDestroy. Each pass restarts the task and re-sends the config request.
             if ((wifiConnected || mobileConnected) && AppConfig.isNetworkAvailable(context)) {
                 firstReceive = false;
                 // internetDialog is non-null here: the receiver is registered only in the offline
@@ -641,6 +641,14 @@ public class StartActivity extends b.b.k.h_2 {
             App.loadBannerAd(getApplicationContext(), googleBannerLayout);
         } else {
             App.showBannerAd(googleBannerLayout);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (networkReceiver != null) {
+            unregisterReceiver(networkReceiver);
         }
     }
 }

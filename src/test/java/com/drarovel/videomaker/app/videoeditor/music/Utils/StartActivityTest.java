@@ -8,7 +8,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 
 import org.junit.After;
@@ -16,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,5 +100,17 @@ public class StartActivityTest {
         for (long end = System.currentTimeMillis() + 10_000; !home.adsViewsLayout.isShown() && System.currentTimeMillis() < end; ) Device.idle(50);
         assertEquals(View.VISIBLE, home.adsViewsLayout.getVisibility()); // set by the request's error listener
         assertTrue(Robolectric.buildActivity(StartActivity.class).setup().get().privacyDialog.isShowing());
+    }
+
+    /** An offline home that closes takes its network receiver with it. */
+    @Test
+    public void closedOfflineHomeStopsListeningForTheNetwork() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Device.install(app);
+        Device.network(app, false);
+        ActivityController<StartActivity> home = Robolectric.buildActivity(StartActivity.class).setup();
+        StartActivity.NetworkChangeReceiver receiver = home.get().networkReceiver;
+        home.destroy();
+        assertFalse(shadowOf(app).getReceiversForIntent(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)).contains(receiver));
     }
 }
