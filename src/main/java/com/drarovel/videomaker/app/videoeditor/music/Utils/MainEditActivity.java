@@ -618,6 +618,15 @@ public class MainEditActivity extends Activity
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.handler.removeCallbacks(this.progressUpdater);
+        if (this.player != null) {
+            this.player.release();
+        }
+    }
+
     public class ImageLoadTask extends AsyncTask<Void, Integer, Boolean> {
         public ImageLoadTask() {
         }

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -114,8 +117,12 @@ public class MainEditActivityTest {
         s.exec("tap mainrel");
         s.exec("wait 500");
         assertTrue(e.player.isPlaying() && e.seekBar.getProgress() > paused);
+        MediaPlayer player = e.player;
         s.exec("back");
         assertTrue(s.activity() instanceof com.drarovel.videomaker.app.videoeditor.music.Utils.Gallery.GalleryNewActivity);
+        // The closed editor let go of its music and stopped following it.
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        assertFalse(e.handler.hasCallbacks(e.progressUpdater));
         // Again with the same theme: no download (config.json is read at once), and the photos are loaded anew.
         s.exec("tap txt_done");
         assertEquals(2, AppConfig.imageNames.size());
