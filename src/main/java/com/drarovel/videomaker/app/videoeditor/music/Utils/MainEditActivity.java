@@ -719,7 +719,7 @@ public class MainEditActivity extends Activity
                                 bitmap = Bitmap.createBitmap(bitmap, 0, 0, AppConfig.imageIds.get(index).intValue(), AppConfig.imageSizes.get(index).intValue());
                             }
                         } else if (bitmap.getWidth() != AppConfig.imageIds.get(index).intValue()) {
-                            bitmap = Bitmap.createBitmap(bitmap, (bitmap.getWidth() / 2) - (bitmap.getHeight() / 2), 0, AppConfig.imageIds.get(index).intValue(), AppConfig.imageSizes.get(index).intValue());
+                            bitmap = Bitmap.createBitmap(bitmap, (bitmap.getWidth() / 2) - (AppConfig.imageIds.get(index).intValue() / 2), 0, AppConfig.imageIds.get(index).intValue(), AppConfig.imageSizes.get(index).intValue());
                         } else {
                             bitmap = Bitmap.createBitmap(bitmap, 0, 0, AppConfig.imageIds.get(index).intValue(), AppConfig.imageSizes.get(index).intValue());
                         }

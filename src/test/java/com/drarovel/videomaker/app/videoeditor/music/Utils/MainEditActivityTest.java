@@ -214,5 +214,13 @@ public class MainEditActivityTest {
             assertEquals(400, b.getHeight());
             for (int[] p : new int[][]{{2, 2}, {397, 2}, {2, 397}, {397, 397}}) assertEquals(Color.GREEN, b.getPixel(p[0], p[1]));
         }
+        // A wide slot that is not square, and a photo a little wider than it.
+        theme.text7 = "1";
+        AppConfig.imageIds.add(600);
+        AppConfig.imageSizes.add(200);
+        AppConfig.imagePaths.add(png(dir, 1400, 400, true));
+        e.new ImageLoadTask().doInBackground();
+        assertEquals(600, AppConfig.thumbnails.get(2).getWidth());
+        assertEquals(200, AppConfig.thumbnails.get(2).getHeight());
     }
 }
