@@ -709,12 +709,12 @@ public class MainEditActivity extends Activity
                         bitmap = Bitmap.createScaledBitmap(bitmap, targetWidth, targetHeight, true);
                     }
                     // Wider results are cropped around the horizontal centre, so 800x400 becomes
-                    // the 400x400 taken from x = 200. Taller results are cropped from the top edge
-                    // unless they are shorter than the box.
+                    // the 400x400 taken from x = 200. Taller results that exceed the box's height
+                    // are cropped around the vertical centre, so 400x800 gives y = 200.
                     try {
                         if (bitmap.getWidth() < bitmap.getHeight()) {
-                            if (bitmap.getHeight() < AppConfig.imageSizes.get(index).intValue()) {
-                                bitmap = Bitmap.createBitmap(bitmap, 0, (bitmap.getHeight() / 2) - (bitmap.getWidth() / 2), AppConfig.imageIds.get(index).intValue(), AppConfig.imageSizes.get(index).intValue());
+                            if (bitmap.getHeight() > AppConfig.imageSizes.get(index).intValue()) {
+                                bitmap = Bitmap.createBitmap(bitmap, 0, (bitmap.getHeight() / 2) - (AppConfig.imageSizes.get(index).intValue() / 2), AppConfig.imageIds.get(index).intValue(), AppConfig.imageSizes.get(index).intValue());
                             } else {
                                 bitmap = Bitmap.createBitmap(bitmap, 0, 0, AppConfig.imageIds.get(index).intValue(), AppConfig.imageSizes.get(index).intValue());
                             }

@@ -184,9 +184,9 @@ public class MainEditActivityTest {
     static String png(File dir, int w, int h, boolean wide) throws IOException {
         Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         b.eraseColor(Color.RED);
-        // Green where the cover-and-crop must take its part from: the middle of a wide photo, the top of a tall one.
+        // Green where the cover-and-crop must take its part from: the middle of the photo.
         Canvas c = new Canvas(b);
-        c.clipRect(wide ? 200 : 0, 0, wide ? 800 : w, wide ? h : 600);
+        c.clipRect(wide ? 200 : 0, wide ? 0 : 200, wide ? 800 : w, wide ? h : 800);
         c.drawColor(Color.GREEN);
         File f = new File(dir, w + "x" + h + ".png");
         try (FileOutputStream out = new FileOutputStream(f)) {
