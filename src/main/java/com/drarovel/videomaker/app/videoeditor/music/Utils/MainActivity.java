@@ -276,17 +276,18 @@ public class MainActivity extends h_2 implements y.b_2 {
                     player.c(videoSource, true, true);
                     player.b_4.q(2);
                     player.b_4.s(MainActivity.this);
+                    // Kept even when the page's view is not attached, so the next page change or
+                    // onDestroy releases it.
+                    exoPlayer = player;
                     View centerView = centerZoomLayoutManager.t(position);
 
-                    // exoPlayer, playerView and thumbView change only when the view at this
-                    // position is attached. If it is not, the player built above is not stored in
-                    // exoPlayer.
+                    // playerView and thumbView change, and the player is shown and played, only
+                    // when the view at this position is attached.
                     if (centerView != null) {
                         playerView = centerView.findViewById(R.id.playerview);
                         thumbView = centerView.findViewById(R.id.thumb);
                         playerView.setPlayer(player);
                         player.b_4.f(playWhenReady);
-                        exoPlayer = player;
 
                         // videoCache is static, so it is created once and shared by every instance
                         // of this activity. It lives in cacheDir/Tikly.

@@ -10,8 +10,10 @@ import android.view.View;
 import app.ui.AppConfig;
 import app.ui.AppItem2;
 import app.ui.VariableStore;
+import c.l.b.b.d0;
 
 import com.drarovel.videomaker.app.videoeditor.music.Utils.Gallery.GalleryNewActivity;
+import com.drarovel.videomaker.app.videoeditor.music.Utils.MainPageFragment.CenterZoomLayoutManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import standin.ContentServer;
@@ -90,7 +93,8 @@ public class MainActivityTest {
         }
         VariableStore store = new VariableStore(RuntimeEnvironment.getApplication());
         store.putString("First", "true");
-        MainActivity m = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("CAT_ARRAY", themes)).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("CAT_ARRAY", themes)).setup();
+        MainActivity m = screen.get();
         int[] expected = {1, 2, 3, 0, 1, 0, 1};
         for (int i = 0; i < expected.length; i++) {
             m.categoryRecycler.getChildAt(i % 3).performClick();
@@ -100,5 +104,12 @@ public class MainActivityTest {
             assertEquals(i % 3, AppConfig.cropIndex);
             assertEquals(i % 3 * m.videoRecycler.getWidth(), m.videoRecycler.computeHorizontalScrollOffset());
         }
+        // A page whose view is not attached yet: its player is kept anyway, and released with the screen.
+        m.centerZoomLayoutManager = new CenterZoomLayoutManager(m, CenterZoomLayoutManager.HORIZONTAL, false);
+        m.videoRecycler.j0(2);
+        d0 player = MainActivity.exoPlayer;
+        assertEquals("http://localhost/2.mp4", ((c.l.b.b.m0.e_2) player.b_4.mediaSource).uri.toString());
+        screen.destroy();
+        assertTrue(player.b_4.released);
     }
 }
