@@ -571,9 +571,8 @@ public class StartActivity extends b.b.k.h_2 {
 
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
-        // Checked right after setMediaView, so setMediaContent runs only when getMediaView still
-        // returns null.
-        if (adView.getMediaView() == null) {
+        // The media content is set only when the layout has a media view.
+        if (adView.getMediaView() != null) {
             mediaView.setMediaContent(nativeAd.d());
         }
         mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);

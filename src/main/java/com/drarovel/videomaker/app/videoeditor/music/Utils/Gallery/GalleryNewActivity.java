@@ -189,7 +189,7 @@ public class GalleryNewActivity extends Activity implements GalleryListener {
 
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
-        if (adView.getMediaView() == null) {
+        if (adView.getMediaView() != null) {
             mediaView.setMediaContent(nativeAd.d());
         }
         // CENTER_CROP fills the media area and crops any overflow instead of letting it box.
