@@ -546,6 +546,9 @@ public class GalleryNewActivity extends Activity implements GalleryListener {
         if (countCursor != null && countCursor.getCount() > 0) {
             allImagesBucket.count = countCursor.getCount();
         }
+        if (countCursor != null) {
+            countCursor.close();
+        }
         albums.add(allImagesBucket);
 
         Cursor cursor = null;

@@ -136,6 +136,9 @@ public class ReplaceImageActivity extends Activity implements GalleryListener {
         if (!(cursor == null || cursor.getCount() <= 0 || cursor.getCount() <= 0)) {
             model_bucket.count = cursor.getCount();
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         buckets.add(model_bucket);
         Cursor cursor2 = null;
         try {
