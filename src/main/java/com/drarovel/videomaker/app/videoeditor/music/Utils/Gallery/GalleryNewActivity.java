@@ -697,6 +697,10 @@ public class GalleryNewActivity extends Activity implements GalleryListener {
 
                     items.add(imageItem);
                     imageItems.add(imageItem);
+                    sectionItem.add(imageItem);
+                }
+                if (!sectionItem.isEmpty()) {
+                    imageMaps.put(previousDate, sectionItem);
                 }
                 cursor.close();
             }

@@ -275,6 +275,10 @@ public class ReplaceImageActivity extends Activity implements GalleryListener {
                     imageItem.height = 0;
                     items.add(imageItem);
                     imageList.add(imageItem);
+                    imageItemList.add(imageItem);
+                }
+                if (!imageItemList.isEmpty()) {
+                    groupedImages.put(previousDate, imageItemList);
                 }
                 cursor.close();
             }
