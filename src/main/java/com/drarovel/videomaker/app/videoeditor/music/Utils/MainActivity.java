@@ -150,8 +150,8 @@ public class MainActivity extends h_2 implements y.b_2 {
         initAdapters();
 
         AssetManager assetManager = getApplicationContext().getAssets();
-        InputStream in;
-        OutputStream out;
+        InputStream in = null;
+        OutputStream out = null;
         try {
             in = assetManager.open("blank.mp3");
             // Copies the bundled blank.mp3 to files/MusicBlank/blank.mp3 on every launch,
@@ -173,6 +173,13 @@ public class MainActivity extends h_2 implements y.b_2 {
             }
         } catch (Exception e) {
             e.getMessage();
+        } finally {
+            try {
+                if (in != null) in.close();
+                if (out != null) out.close();
+            } catch (Exception e) {
+                e.getMessage();
+            }
         }
 
         forTab.setOnClickListener(new ForTextTabListener(this));
