@@ -178,8 +178,7 @@ public class MainEditActivity extends Activity
             // becomes "/x/t". A path with no "." makes substring throw.
             destDir = zipPath.substring(0, zipPath.lastIndexOf("."));
         }
-        try {
-            ZipFile zipFile = new ZipFile(zipPath);
+        try (ZipFile zipFile = new ZipFile(zipPath)) {
             Enumeration<? extends ZipEntry> entries = zipFile.entries();
             if (entries != null) {
                 ArrayList<String> paths = new ArrayList<>();
@@ -207,9 +206,10 @@ public class MainEditActivity extends Activity
                             outputStream.write(buffer, 0, read);
                         }
                         outputStream.flush();
-                        // Each entry's stream is closed here; the finally block only sees the last
-                        // one assigned.
+                        // Each entry's streams are closed here; the finally block only sees the last
+                        // ones assigned.
                         outputStream.close();
+                        inputStream.close();
                     }
                     // Directory and file entries are both recorded, and the list feeds the
                     // common-folder calculation below.
