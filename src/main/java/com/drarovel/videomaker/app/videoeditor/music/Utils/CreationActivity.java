@@ -140,7 +140,7 @@ public class CreationActivity extends Activity {
         File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 "" + getResources().getString(R.string.folder_name));
         // listFiles returns null when the folder is missing or unreadable. In that case the list
-        // stays cleared and only the message below is printed.
+        // stays cleared, the message below is printed and the empty screen is shown.
         File[] files = directory.listFiles();
         if (files != null) {
             // Walks the array from the last index down to 0. The order does not matter because the
@@ -178,6 +178,10 @@ public class CreationActivity extends Activity {
             int count = videoPaths.size();
         } else {
             System.out.println("Empty Folder");
+            adapter.notifyDataSetChanged();
+            notCreatedLayout.setVisibility(View.VISIBLE);
+            adsImage.setVisibility(View.VISIBLE);
+            videoList.setVisibility(View.GONE);
         }
     }
 
