@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -544,14 +545,25 @@ public class MainEditActivity extends Activity
             String zipPath = MainEditActivity.this.getFilesDir() + "/" + AppConfig.appFolderName + ".zip";
             try {
                 // Extraction goes into the files folder. Later paths assume the archive holds a
-                // top-level folder named AppConfig.appFolderName. An IOException is only printed,
-                // and onPostExecute still runs.
+                // top-level folder named AppConfig.appFolderName. An IOException cancels the task,
+                // so onCancelled runs instead of onPostExecute.
                 MainEditActivity.unzip(zipPath, String.valueOf(MainEditActivity.this.getFilesDir()));
                 return null;
             } catch (IOException e) {
                 e.printStackTrace();
+                cancel(false);
                 return null;
             }
+        }
+
+        @Override
+        public void onCancelled() {
+            super.onCancelled();
+            // As after a failed download: the loading card goes and the user is told; back can
+            // close the screen.
+            MainEditActivity.this.loadingCard.setVisibility(View.GONE);
+            MainEditActivity.this.ready = true;
+            Toast.makeText(MainEditActivity.this, "Download failed", Toast.LENGTH_SHORT).show();
         }
 
         @Override
@@ -740,8 +752,8 @@ public class MainEditActivity extends Activity
         public void onPostExecute(Boolean result) {
             super.onPostExecute(result);
             MainEditActivity.this.loadingCard.setVisibility(View.GONE);
-            // ready becomes true only here, after every image is loaded, which is what lets back
-            // navigation finish the screen.
+            // ready becomes true here, after every image is loaded (or when extraction fails),
+            // which is what lets back navigation finish the screen.
             MainEditActivity.this.ready = true;
             File file = new File(MainEditActivity.this.getApplicationContext().getFilesDir() + "/" + AppConfig.appFolderName + ".zip");
             if (file.exists()) {
