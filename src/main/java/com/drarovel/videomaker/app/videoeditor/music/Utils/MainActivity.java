@@ -150,8 +150,8 @@ public class MainActivity extends h_2 implements y.b_2 {
         initAdapters();
 
         AssetManager assetManager = getApplicationContext().getAssets();
-        InputStream in;
-        OutputStream out;
+        InputStream in = null;
+        OutputStream out = null;
         try {
             in = assetManager.open("blank.mp3");
             // Copies the bundled blank.mp3 to files/MusicBlank/blank.mp3 on every launch,
@@ -173,6 +173,13 @@ public class MainActivity extends h_2 implements y.b_2 {
             }
         } catch (Exception e) {
             e.getMessage();
+        } finally {
+            try {
+                if (in != null) in.close();
+                if (out != null) out.close();
+            } catch (Exception e) {
+                e.getMessage();
+            }
         }
 
         forTab.setOnClickListener(new ForTextTabListener(this));
@@ -276,17 +283,18 @@ public class MainActivity extends h_2 implements y.b_2 {
                     player.c(videoSource, true, true);
                     player.b_4.q(2);
                     player.b_4.s(MainActivity.this);
+                    // Kept even when the page's view is not attached, so the next page change or
+                    // onDestroy releases it.
+                    exoPlayer = player;
                     View centerView = centerZoomLayoutManager.t(position);
 
-                    // exoPlayer, playerView and thumbView change only when the view at this
-                    // position is attached. If it is not, the player built above is not stored in
-                    // exoPlayer.
+                    // playerView and thumbView change, and the player is shown and played, only
+                    // when the view at this position is attached.
                     if (centerView != null) {
                         playerView = centerView.findViewById(R.id.playerview);
                         thumbView = centerView.findViewById(R.id.thumb);
                         playerView.setPlayer(player);
                         player.b_4.f(playWhenReady);
-                        exoPlayer = player;
 
                         // videoCache is static, so it is created once and shared by every instance
                         // of this activity. It lives in cacheDir/Tikly.

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -178,8 +179,7 @@ public class MainEditActivity extends Activity
             // becomes "/x/t". A path with no "." makes substring throw.
             destDir = zipPath.substring(0, zipPath.lastIndexOf("."));
         }
-        try {
-            ZipFile zipFile = new ZipFile(zipPath);
+        try (ZipFile zipFile = new ZipFile(zipPath)) {
             Enumeration<? extends ZipEntry> entries = zipFile.entries();
             if (entries != null) {
                 ArrayList<String> paths = new ArrayList<>();
@@ -207,9 +207,10 @@ public class MainEditActivity extends Activity
                             outputStream.write(buffer, 0, read);
                         }
                         outputStream.flush();
-                        // Each entry's stream is closed here; the finally block only sees the last
-                        // one assigned.
+                        // Each entry's streams are closed here; the finally block only sees the last
+                        // ones assigned.
                         outputStream.close();
+                        inputStream.close();
                     }
                     // Directory and file entries are both recorded, and the list feeds the
                     // common-folder calculation below.
@@ -544,14 +545,25 @@ public class MainEditActivity extends Activity
             String zipPath = MainEditActivity.this.getFilesDir() + "/" + AppConfig.appFolderName + ".zip";
             try {
                 // Extraction goes into the files folder. Later paths assume the archive holds a
-                // top-level folder named AppConfig.appFolderName. An IOException is only printed,
-                // and onPostExecute still runs.
+                // top-level folder named AppConfig.appFolderName. An IOException cancels the task,
+                // so onCancelled runs instead of onPostExecute.
                 MainEditActivity.unzip(zipPath, String.valueOf(MainEditActivity.this.getFilesDir()));
                 return null;
             } catch (IOException e) {
                 e.printStackTrace();
+                cancel(false);
                 return null;
             }
+        }
+
+        @Override
+        public void onCancelled() {
+            super.onCancelled();
+            // As after a failed download: the loading card goes and the user is told; back can
+            // close the screen.
+            MainEditActivity.this.loadingCard.setVisibility(View.GONE);
+            MainEditActivity.this.ready = true;
+            Toast.makeText(MainEditActivity.this, "Download failed", Toast.LENGTH_SHORT).show();
         }
 
         @Override
@@ -615,6 +627,15 @@ public class MainEditActivity extends Activity
             this.mAnimationView.e();
             this.playPauseButton.setImageResource(R.drawable.play);
             this.playPauseButton.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.handler.removeCallbacks(this.progressUpdater);
+        if (this.player != null) {
+            this.player.release();
         }
     }
 
@@ -700,17 +721,17 @@ public class MainEditActivity extends Activity
                         bitmap = Bitmap.createScaledBitmap(bitmap, targetWidth, targetHeight, true);
                     }
                     // Wider results are cropped around the horizontal centre, so 800x400 becomes
-                    // the 400x400 taken from x = 200. Taller results are cropped from the top edge
-                    // unless they are shorter than the box.
+                    // the 400x400 taken from x = 200. Taller results that exceed the box's height
+                    // are cropped around the vertical centre, so 400x800 gives y = 200.
                     try {
                         if (bitmap.getWidth() < bitmap.getHeight()) {
-                            if (bitmap.getHeight() < AppConfig.imageSizes.get(index).intValue()) {
-                                bitmap = Bitmap.createBitmap(bitmap, 0, (bitmap.getHeight() / 2) - (bitmap.getWidth() / 2), AppConfig.imageIds.get(index).intValue(), AppConfig.imageSizes.get(index).intValue());
+                            if (bitmap.getHeight() > AppConfig.imageSizes.get(index).intValue()) {
+                                bitmap = Bitmap.createBitmap(bitmap, 0, (bitmap.getHeight() / 2) - (AppConfig.imageSizes.get(index).intValue() / 2), AppConfig.imageIds.get(index).intValue(), AppConfig.imageSizes.get(index).intValue());
                             } else {
                                 bitmap = Bitmap.createBitmap(bitmap, 0, 0, AppConfig.imageIds.get(index).intValue(), AppConfig.imageSizes.get(index).intValue());
                             }
                         } else if (bitmap.getWidth() != AppConfig.imageIds.get(index).intValue()) {
-                            bitmap = Bitmap.createBitmap(bitmap, (bitmap.getWidth() / 2) - (bitmap.getHeight() / 2), 0, AppConfig.imageIds.get(index).intValue(), AppConfig.imageSizes.get(index).intValue());
+                            bitmap = Bitmap.createBitmap(bitmap, (bitmap.getWidth() / 2) - (AppConfig.imageIds.get(index).intValue() / 2), 0, AppConfig.imageIds.get(index).intValue(), AppConfig.imageSizes.get(index).intValue());
                         } else {
                             bitmap = Bitmap.createBitmap(bitmap, 0, 0, AppConfig.imageIds.get(index).intValue(), AppConfig.imageSizes.get(index).intValue());
                         }
@@ -731,8 +752,8 @@ public class MainEditActivity extends Activity
         public void onPostExecute(Boolean result) {
             super.onPostExecute(result);
             MainEditActivity.this.loadingCard.setVisibility(View.GONE);
-            // ready becomes true only here, after every image is loaded, which is what lets back
-            // navigation finish the screen.
+            // ready becomes true here, after every image is loaded (or when extraction fails),
+            // which is what lets back navigation finish the screen.
             MainEditActivity.this.ready = true;
             File file = new File(MainEditActivity.this.getApplicationContext().getFilesDir() + "/" + AppConfig.appFolderName + ".zip");
             if (file.exists()) {

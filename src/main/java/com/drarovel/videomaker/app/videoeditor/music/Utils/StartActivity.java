@@ -132,8 +132,8 @@ public class StartActivity extends b.b.k.h_2 {
                 }
             }
 
-            // Runs on every broadcast that passes this check, since the receiver stays registered.
-            // Each pass restarts the task and re-sends the config request.
+            // Runs on every broadcast that passes this check, since the receiver stays registered
+            // until onDestroy. Each pass restarts the task and re-sends the config request.
             if ((wifiConnected || mobileConnected) && AppConfig.isNetworkAvailable(context)) {
                 firstReceive = false;
                 // internetDialog is non-null here: the receiver is registered only in the offline
@@ -571,9 +571,8 @@ public class StartActivity extends b.b.k.h_2 {
 
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
-        // Checked right after setMediaView, so setMediaContent runs only when getMediaView still
-        // returns null.
-        if (adView.getMediaView() == null) {
+        // The media content is set only when the layout has a media view.
+        if (adView.getMediaView() != null) {
             mediaView.setMediaContent(nativeAd.d());
         }
         mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -641,6 +640,14 @@ public class StartActivity extends b.b.k.h_2 {
             App.loadBannerAd(getApplicationContext(), googleBannerLayout);
         } else {
             App.showBannerAd(googleBannerLayout);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (networkReceiver != null) {
+            unregisterReceiver(networkReceiver);
         }
     }
 }

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -114,8 +117,12 @@ public class MainEditActivityTest {
         s.exec("tap mainrel");
         s.exec("wait 500");
         assertTrue(e.player.isPlaying() && e.seekBar.getProgress() > paused);
+        MediaPlayer player = e.player;
         s.exec("back");
         assertTrue(s.activity() instanceof com.drarovel.videomaker.app.videoeditor.music.Utils.Gallery.GalleryNewActivity);
+        // The closed editor let go of its music and stopped following it.
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        assertFalse(e.handler.hasCallbacks(e.progressUpdater));
         // Again with the same theme: no download (config.json is read at once), and the photos are loaded anew.
         s.exec("tap txt_done");
         assertEquals(2, AppConfig.imageNames.size());
@@ -177,9 +184,9 @@ public class MainEditActivityTest {
     static String png(File dir, int w, int h, boolean wide) throws IOException {
         Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         b.eraseColor(Color.RED);
-        // Green where the cover-and-crop must take its part from: the middle of a wide photo, the top of a tall one.
+        // Green where the cover-and-crop must take its part from: the middle of the photo.
         Canvas c = new Canvas(b);
-        c.clipRect(wide ? 200 : 0, 0, wide ? 800 : w, wide ? h : 600);
+        c.clipRect(wide ? 200 : 0, wide ? 0 : 200, wide ? 800 : w, wide ? h : 800);
         c.drawColor(Color.GREEN);
         File f = new File(dir, w + "x" + h + ".png");
         try (FileOutputStream out = new FileOutputStream(f)) {
@@ -207,5 +214,13 @@ public class MainEditActivityTest {
             assertEquals(400, b.getHeight());
             for (int[] p : new int[][]{{2, 2}, {397, 2}, {2, 397}, {397, 397}}) assertEquals(Color.GREEN, b.getPixel(p[0], p[1]));
         }
+        // A wide slot that is not square, and a photo a little wider than it.
+        theme.text7 = "1";
+        AppConfig.imageIds.add(600);
+        AppConfig.imageSizes.add(200);
+        AppConfig.imagePaths.add(png(dir, 1400, 400, true));
+        e.new ImageLoadTask().doInBackground();
+        assertEquals(600, AppConfig.thumbnails.get(2).getWidth());
+        assertEquals(200, AppConfig.thumbnails.get(2).getHeight());
     }
 }

@@ -189,7 +189,7 @@ public class GalleryNewActivity extends Activity implements GalleryListener {
 
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
-        if (adView.getMediaView() == null) {
+        if (adView.getMediaView() != null) {
             mediaView.setMediaContent(nativeAd.d());
         }
         // CENTER_CROP fills the media area and crops any overflow instead of letting it box.
@@ -546,6 +546,9 @@ public class GalleryNewActivity extends Activity implements GalleryListener {
         if (countCursor != null && countCursor.getCount() > 0) {
             allImagesBucket.count = countCursor.getCount();
         }
+        if (countCursor != null) {
+            countCursor.close();
+        }
         albums.add(allImagesBucket);
 
         Cursor cursor = null;
@@ -694,6 +697,10 @@ public class GalleryNewActivity extends Activity implements GalleryListener {
 
                     items.add(imageItem);
                     imageItems.add(imageItem);
+                    sectionItem.add(imageItem);
+                }
+                if (!sectionItem.isEmpty()) {
+                    imageMaps.put(previousDate, sectionItem);
                 }
                 cursor.close();
             }
