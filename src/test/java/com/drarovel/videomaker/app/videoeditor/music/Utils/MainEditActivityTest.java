@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,6 +64,14 @@ public class MainEditActivityTest {
 
     /** From the launch to the editor of the second theme with two photos picked, loading done. */
     public static Start openEditor() throws Throwable {
+        Start s = pickPhotos();
+        s.exec("tap txt_done");
+        until(s, () -> ((MainEditActivity) s.activity()).ready && ((MainEditActivity) s.activity()).player.isPlaying());
+        return s;
+    }
+
+    /** From the launch to the gallery with the second theme's two photos picked. */
+    static Start pickPhotos() throws Throwable {
         Start s = new Start();
         s.boot();
         s.exec("wait 3000");
@@ -75,9 +84,18 @@ public class MainEditActivityTest {
         until(s, () -> items(s, "recycle_Sub") > 1);
         s.exec("tapitem recycle_Sub 0");
         s.exec("tapitem recycle_Sub 1");
-        s.exec("tap txt_done");
-        until(s, () -> ((MainEditActivity) s.activity()).ready && ((MainEditActivity) s.activity()).player.isPlaying());
         return s;
+    }
+
+    /** A template download that fails (the server is gone) says so, and back closes the editor. */
+    @Test
+    public void backClosesAnEditorWhoseDownloadFailed() throws Throwable {
+        Start s = pickPhotos();
+        ContentServer.stop();
+        s.exec("tap txt_done");
+        until(s, () -> "Download failed".equals(ShadowToast.getTextOfLatestToast()));
+        s.exec("back");
+        assertTrue(s.activity() instanceof com.drarovel.videomaker.app.videoeditor.music.Utils.Gallery.GalleryNewActivity);
     }
 
     @Test
