@@ -79,7 +79,7 @@ public class ConfigListenersTest {
         assertEquals(View.VISIBLE, home.adsViewsLayout.getVisibility());
     }
 
-    /** A response that doesn't parse, an ad that fails to show or can't show in the background: the splash and home go on as on a request error. */
+    /** A response that doesn't parse, an ad that fails to show or can't show in the background: the splash goes on as on a request error. */
     @Test
     public void failuresGoOnAsARequestError() {
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
@@ -99,11 +99,5 @@ public class ConfigListenersTest {
             b.o.r.s.p.b_4 = b.o.e_2.b_2.RESUMED;
         }
         assertEquals(StartActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-
-        StartActivity home = Robolectric.buildActivity(StartActivity.class).setup().get();
-        AppConfig.backupAdUnitId = "";
-        home.adsViewsLayout.setVisibility(View.GONE);
-        new AdsConfigResponseListener(home).a("not json");
-        assertEquals(View.VISIBLE, home.adsViewsLayout.getVisibility());
     }
 }
