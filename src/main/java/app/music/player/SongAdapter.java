@@ -71,7 +71,6 @@ public class SongAdapter extends RecyclerView.Adapter implements Filterable {
                 }
 
 
-
             }
             // songs itself changes only in publishResults, on the main thread.
             results.values = filterableSongs;

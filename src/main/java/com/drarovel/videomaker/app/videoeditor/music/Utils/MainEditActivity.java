@@ -18,7 +18,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -559,11 +558,9 @@ public class MainEditActivity extends Activity
         @Override
         public void onCancelled() {
             super.onCancelled();
-            // As after a failed download: the loading card goes and the user is told; back can
+            // As after a failed download: the loading card goes, the user is told, and back can
             // close the screen.
-            MainEditActivity.this.loadingCard.setVisibility(View.GONE);
-            MainEditActivity.this.ready = true;
-            Toast.makeText(MainEditActivity.this, "Download failed", Toast.LENGTH_SHORT).show();
+            new MainEditActivityCallback(MainEditActivity.this).b(null);
         }
 
         @Override
