@@ -21,10 +21,10 @@ import java.util.ArrayList;
 public class CategoryAdapter extends RecyclerView.Adapter {
 
     public Context context;
-    public ArrayList<AppItem2> items;
+    public ArrayList<ThemeItem> items;
     public OnCategoryClickListener listener;
 
-    public CategoryAdapter(Context context, ArrayList<AppItem2> items, OnCategoryClickListener listener) {
+    public CategoryAdapter(Context context, ArrayList<ThemeItem> items, OnCategoryClickListener listener) {
         this.context = context;
         this.items = items;
         this.listener = listener;
@@ -41,9 +41,9 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
-        final AppItem2 item = items.get(position);
+        final ThemeItem item = items.get(position);
         viewHolder.s(false);
-        b_2.f(context).k(item.text2).t(viewHolder.thumbnail);
+        b_2.f(context).k(item.thumbUrl).t(viewHolder.thumbnail);
         viewHolder.thumbnail.setVisibility(View.VISIBLE);
         // Both branches set a background because rows are recycled. Without the else, a stale
         // highlight would remain.

@@ -24,7 +24,7 @@ public class CategoryClickListener implements View.OnClickListener {
             final int pos = position;
 
             final CategoryAdapter.OnCategoryClickListener listener = adapter.listener;
-            final AppItem2 item = adapter.items.get(pos);
+            final ThemeItem item = adapter.items.get(pos);
             // The listener must be a MainActivityCallback, or this cast throws.
             MainActivityCallback callback = (MainActivityCallback) listener;
             final b.o.e_2.b_2 startedState = b.o.e_2.b_2.STARTED;

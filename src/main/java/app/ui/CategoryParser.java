@@ -36,7 +36,7 @@ public class CategoryParser implements c.b.c.p.b_2 {
 				GetDataActivity.titles.add(activity.formatTitle(category.getString("cat_name")));
 				ArrayList<Object> objects = new ArrayList<Object>();
 				GetDataActivity.dataObjects.add(objects);
-				ArrayList<AppItem2> items = new ArrayList<AppItem2>();
+				ArrayList<ThemeItem> items = new ArrayList<ThemeItem>();
 				GetDataActivity.dataItems.add(items);
 				ArrayList<String> strings = new ArrayList<String>();
 				GetDataActivity.dataStrings.add(strings);

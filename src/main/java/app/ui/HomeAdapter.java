@@ -13,13 +13,13 @@ import com.drarovel.videomaker.app.videoeditor.music.R;
 import java.util.ArrayList;
 
 /**
- * Shows one image per AppItem2, loaded from its text2 value.
+ * Shows one image per ThemeItem, loaded from its thumbUrl value.
  */
 public class HomeAdapter extends RecyclerView.Adapter {
     public Context context;
-    public ArrayList<AppItem2> items;
+    public ArrayList<ThemeItem> items;
 
-    public HomeAdapter(Context context, ArrayList<AppItem2> items, HomeItemListener listener) {
+    public HomeAdapter(Context context, ArrayList<ThemeItem> items, HomeItemListener listener) {
         this.context = context;
         this.items = items;
     }
@@ -35,11 +35,11 @@ public class HomeAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HomeViewHolder vHolder = (HomeViewHolder) holder;
-        AppItem2 item = items.get(position);
+        ThemeItem item = items.get(position);
         vHolder.s(false);
 
         c.e.a.b_2.f(context)
-                .k(item.text2)
+                .k(item.thumbUrl)
                 .t(vHolder.thumbnail);
         // Set on every bind because holders are reused.
         vHolder.thumbnail.setVisibility(View.VISIBLE);

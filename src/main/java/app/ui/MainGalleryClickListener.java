@@ -58,7 +58,7 @@ public class MainGalleryClickListener implements View.OnClickListener {
                             mainActivity.appHelper.putInt("mytime", currentTime);
                             // count must parse as a decimal int, and cropIndex must index
                             // videoList, or parseInt or get throws before the gallery opens.
-                            AppConfig.shareCount = Integer.parseInt(MainActivity.videoList.get(AppConfig.cropIndex).text7);
+                            AppConfig.shareCount = Integer.parseInt(MainActivity.videoList.get(AppConfig.cropIndex).pictureCount);
                             mainActivity.startActivity(new Intent(mainActivity.getApplicationContext(), GalleryNewActivity.class));
 
                         }
@@ -66,20 +66,20 @@ public class MainGalleryClickListener implements View.OnClickListener {
                 } else {
                     AppConfig.loadInterstitialAd(mainActivity.getApplicationContext());
                     AppConfig.adsEnabled = false;
-                    AppConfig.shareCount = Integer.parseInt(MainActivity.videoList.get(AppConfig.cropIndex).text7);
+                    AppConfig.shareCount = Integer.parseInt(MainActivity.videoList.get(AppConfig.cropIndex).pictureCount);
                     mainActivity.startActivity(new Intent(mainActivity.getApplicationContext(), GalleryNewActivity.class));
 
                 }
 
             } else {
                 AppConfig.adsEnabled = false;
-                AppConfig.shareCount = Integer.parseInt(MainActivity.videoList.get(AppConfig.cropIndex).text7);
+                AppConfig.shareCount = Integer.parseInt(MainActivity.videoList.get(AppConfig.cropIndex).pictureCount);
                 mainActivity.startActivity(new Intent(mainActivity.getApplicationContext(), GalleryNewActivity.class));
 
             }
         } else {
             AppConfig.adsEnabled = false;
-            AppConfig.shareCount = Integer.parseInt(MainActivity.videoList.get(AppConfig.cropIndex).text7);
+            AppConfig.shareCount = Integer.parseInt(MainActivity.videoList.get(AppConfig.cropIndex).pictureCount);
             mainActivity.startActivity(new Intent(mainActivity.getApplicationContext(), GalleryNewActivity.class));
 
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import c.b.c.p;
 
 import app.ui.AppConfig;
-import app.ui.AppItem2;
+import app.ui.ThemeItem;
 
 import com.drarovel.videomaker.app.videoeditor.music.Utils.GetDataActivity;
 
@@ -35,15 +35,15 @@ public class ThemeDataListener implements p.b_2 {
             JSONArray jsonArray = json.getJSONArray("data");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject obj1 = jsonArray.getJSONObject(i);
-                AppItem2 item = new AppItem2();
+                ThemeItem item = new ThemeItem();
 
-                item.text4 = AppConfig.zipsUrl + obj1.getString("zip");
-                item.text2 = AppConfig.thumbsUrl + obj1.getString("thumb");
-                item.text3 = AppConfig.videosUrl + obj1.getString("video");
-                item.text5 = obj1.getString("height");
-                item.text6 = obj1.getString("width");
-                item.text7 = obj1.getString("no_of_pics");
-                item.text1 = obj1.getString("theme");
+                item.zipUrl = AppConfig.zipsUrl + obj1.getString("zip");
+                item.thumbUrl = AppConfig.thumbsUrl + obj1.getString("thumb");
+                item.videoUrl = AppConfig.videosUrl + obj1.getString("video");
+                item.height = obj1.getString("height");
+                item.width = obj1.getString("width");
+                item.pictureCount = obj1.getString("no_of_pics");
+                item.name = obj1.getString("theme");
                 // The shared lists must already hold an entry at categoryIndex.
                 GetDataActivity.dataObjects.get(fragment.categoryIndex).add(item);
                 GetDataActivity.dataItems.get(fragment.categoryIndex).add(item);

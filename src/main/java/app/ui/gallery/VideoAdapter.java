@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.o.r;
 
 import app.ui.AppConfig;
-import app.ui.AppItem2;
+import app.ui.ThemeItem;
 import app.ui.VariableStore;
 
 import com.drarovel.videomaker.app.videoeditor.music.R;
@@ -35,7 +35,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public Context context;
     public ItemClickListener itemClickListener;
     /**
-     * The shared GetDataActivity list, holding AppItem2 entries, Integer placeholders and ads.
+     * The shared GetDataActivity list, holding ThemeItem entries, Integer placeholders and ads.
      */
     public ArrayList<Object> items;
 
@@ -52,7 +52,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     /**
      * Type follows the runtime class. Anything that is neither an ad nor an Integer is cast to
-     * AppItem2 when bound.
+     * ThemeItem when bound.
      */
     @Override
     public int getItemViewType(int i) {
@@ -99,7 +99,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             default:
                 ThumbViewHolder thumbHolder = (ThumbViewHolder) holder;
 
-                AppItem2 item = (AppItem2) items.get(position);
+                ThemeItem item = (ThemeItem) items.get(position);
                 // A new colour is picked on every bind, so a recycled row can change colour.
                 Random rand = new Random();
                 String randomColor = GetDataActivity.tabColors[rand.nextInt(GetDataActivity.tabColors.length)];
@@ -108,7 +108,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // height and width arrive as strings and must parse as integers. Square themes get
                 // a bannerIndex/2 square. Others keep that width and scale the height, e.g.
                 // bannerIndex 1080 and startY 1920 give 540 × 960.
-                if (Integer.parseInt(item.text5) == Integer.parseInt(item.text6)) {
+                if (Integer.parseInt(item.height) == Integer.parseInt(item.width)) {
                     thumbHolder.thumbCard.getLayoutParams().height = AppConfig.bannerIndex / 2;
                     thumbHolder.thumbCard.getLayoutParams().width = AppConfig.bannerIndex / 2;
                 } else {
@@ -123,7 +123,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     }
                 }
 
-                c.e.a.b_2.f(context).k(item.text2).t(thumbHolder.thumb);
+                c.e.a.b_2.f(context).k(item.thumbUrl).t(thumbHolder.thumb);
                 thumbHolder.thumb.setVisibility(View.VISIBLE);
                 thumbHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -131,7 +131,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         ItemClickHandler handler = (ItemClickHandler) itemClickListener;
                         // indexOf returns the first match, so duplicate theme names open the first
                         // one; it gives -1 if the name is absent.
-                        int themeIndex = handler.fragment.themeNames.indexOf(item.text1);
+                        int themeIndex = handler.fragment.themeNames.indexOf(item.name);
                         VariableStore prefs = new VariableStore(handler.fragment.getContext());
                         int elapsed = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) - prefs.getInt2("mytime");
                         Intent intent;

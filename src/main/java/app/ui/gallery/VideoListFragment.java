@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import b.w.u;
 
 import app.ui.AppConfig;
-import app.ui.AppItem2;
+import app.ui.ThemeItem;
 
 import c.l.b.d.c.n.n;
 import c.l.b.d.f.a.bq;
@@ -49,7 +49,7 @@ public class VideoListFragment extends Fragment {
     public static boolean adPlaceholdersAdded = false;
 
     public View rootView;
-    public ArrayList<AppItem2> videoItems = new ArrayList<>();
+    public ArrayList<ThemeItem> videoItems = new ArrayList<>();
     public CardView loadingCard;
     public RecyclerView videoList;
     public int categoryIndex; // current category index

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.ui.AppConfig;
-import app.ui.AppItem2;
+import app.ui.ThemeItem;
 import app.ui.CategoryParser;
 
 import com.drarovel.videomaker.app.videoeditor.music.R;
@@ -41,11 +41,11 @@ public class VideoListFragmentTest {
     static ArrayList<Object> themes(int n) {
         ArrayList<Object> list = new ArrayList<>();
         for (int i = 0; i < n; i++) {
-            AppItem2 item = new AppItem2();
-            item.text1 = "t" + i;
-            item.text2 = "";
-            item.text5 = "640";
-            item.text6 = "360";
+            ThemeItem item = new ThemeItem();
+            item.name = "t" + i;
+            item.thumbUrl = "";
+            item.height = "640";
+            item.width = "360";
             list.add(item);
         }
         return list;
@@ -60,11 +60,11 @@ public class VideoListFragmentTest {
         for (int c = 0; c < 2; c++) {
             ArrayList<Object> objects = themes(20);
             GetDataActivity.dataObjects.add(objects);
-            ArrayList<AppItem2> items = new ArrayList<>();
+            ArrayList<ThemeItem> items = new ArrayList<>();
             ArrayList<String> names = new ArrayList<>();
             for (Object o : objects) {
-                items.add((AppItem2) o);
-                names.add(((AppItem2) o).text1);
+                items.add((ThemeItem) o);
+                names.add(((ThemeItem) o).name);
             }
             GetDataActivity.dataItems.add(items);
             GetDataActivity.dataStrings.add(names);
@@ -96,7 +96,7 @@ public class VideoListFragmentTest {
             public String f() { return ""; }
         };
         pageB.loadTimer.onTick(0);
-        for (Object o : GetDataActivity.dataObjects.get(1)) assertTrue(o instanceof AppItem2);
+        for (Object o : GetDataActivity.dataObjects.get(1)) assertTrue(o instanceof ThemeItem);
     }
 
     @Test
@@ -116,7 +116,7 @@ public class VideoListFragmentTest {
         assertEquals(1, GetDataActivity.dataItems.get(0).size());
         assertEquals(List.of("a"), GetDataActivity.dataStrings.get(0));
         assertEquals(List.of("a"), fragment.themeNames);
-        assertEquals("2", fragment.videoItems.get(0).text7);
+        assertEquals("2", fragment.videoItems.get(0).pictureCount);
         assertNull(fragment.adapter);
     }
 }

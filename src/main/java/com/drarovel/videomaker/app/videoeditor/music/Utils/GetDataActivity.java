@@ -13,7 +13,7 @@ import b.w.u;
 
 import app.ui.gallery.CountPagerAdapter;
 import app.ui.AppConfig;
-import app.ui.AppItem2;
+import app.ui.ThemeItem;
 import app.ui.CategoryParser;
 import app.ui.GetDataErrorListener;
 import app.ui.GetDataRequest;
@@ -34,7 +34,7 @@ public class GetDataActivity extends h_2 {
 
     public static ArrayList<ArrayList<Object>> dataObjects;
     public static ArrayList<ArrayList<String>> dataStrings;
-    public static ArrayList<ArrayList<AppItem2>> dataItems;
+    public static ArrayList<ArrayList<ThemeItem>> dataItems;
 
 
     /**

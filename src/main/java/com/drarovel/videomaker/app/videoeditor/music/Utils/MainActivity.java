@@ -34,7 +34,7 @@ import app.ui.MainGalleryClickListener;
 import app.ui.MainActivityCallback;
 import app.ui.MainTouchListener;
 import app.ui.VariableStore;
-import app.ui.AppItem2;
+import app.ui.ThemeItem;
 import app.ui.AppConfig;
 import app.ui.HomeAdapter;
 import app.ui.MainActivityListener;
@@ -71,7 +71,7 @@ public class MainActivity extends h_2 implements y.b_2 {
     public CardView loadingCard;
     public TextView pictureNeededText;
     public static LottieAnimationView loadingAnimation;
-    public static ArrayList<AppItem2> videoList = new ArrayList<>();
+    public static ArrayList<ThemeItem> videoList = new ArrayList<>();
     public TextView forTab, trendTab, loveTab, magicTab, funTab, popTab;
     public RelativeLayout forTabLayout, trendTabLayout, loveTabLayout, magicTabLayout, funTabLayout, popTabLayout;
     public ImageView settingsButton;
@@ -90,7 +90,7 @@ public class MainActivity extends h_2 implements y.b_2 {
     public boolean playWhenReady;
     public static d0 exoPlayer;
     public HomeAdapter videoAdapter;
-    public AppItem2 selectedItem;
+    public ThemeItem selectedItem;
     public CategoryAdapter categoryAdapter;
     public CenterZoomLayoutManager centerZoomLayoutManager;
     public LinearLayoutManager categoryLayoutManager;
@@ -109,9 +109,9 @@ public class MainActivity extends h_2 implements y.b_2 {
         instance = this;
         appHelper = new VariableStore(getApplicationContext());
         videoList = new ArrayList<>();
-        // Callers must put an ArrayList<AppItem2> under CAT_ARRAY. Whatever the extra holds
+        // Callers must put an ArrayList<ThemeItem> under CAT_ARRAY. Whatever the extra holds
         // replaces the empty list created above, and both adapters share this same list.
-        videoList = (ArrayList<AppItem2>) getIntent().getSerializableExtra("CAT_ARRAY");
+        videoList = (ArrayList<ThemeItem>) getIntent().getSerializableExtra("CAT_ARRAY");
         initialPosition = getIntent().getIntExtra("CAT_ARRAY_POS", 0);
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -260,7 +260,7 @@ public class MainActivity extends h_2 implements y.b_2 {
                     // The page index must stay below videoList.size(). The video and category
                     // adapters are both built from this list, so they have the same item count.
                     selectedItem = videoList.get(position);
-                    pictureNeededText.setText("Picture needed: " + selectedItem.text7);
+                    pictureNeededText.setText("Picture needed: " + selectedItem.pictureCount);
                     categoryAdapter.notifyDataSetChanged();
                     categoryRecycler.j0(position);
                     Context context = getApplicationContext();
@@ -274,8 +274,8 @@ public class MainActivity extends h_2 implements y.b_2 {
                             null);
                     c.l.b.b.q0.l mediaDataSourceFactory = new c.l.b.b.q0.l(getApplicationContext(),
                             c.l.b.b.r0.u.u(getApplicationContext(), getResources().getString(R.string.app_name)));
-                    Uri videoUri = Uri.parse(selectedItem.text3);
-                    String videoURL = selectedItem.text3;
+                    Uri videoUri = Uri.parse(selectedItem.videoUrl);
+                    String videoURL = selectedItem.videoUrl;
 
                     c_2 extractorsFactory = new c_2();
                     c.l.b.b.m0.e_2 videoSource = new c.l.b.b.m0.e_2(videoUri,

@@ -345,9 +345,9 @@ public class MainEditActivity extends Activity
         this.musicMode = "default";
         // This relies on MainActivity.videoList and AppConfig.cropIndex being set before this
         // screen opens. A non-numeric count throws NumberFormatException.
-        AppConfig.selectedIndex = Integer.parseInt(MainActivity.videoList.get(AppConfig.cropIndex).text5);
-        AppConfig.imageCount = Integer.parseInt(MainActivity.videoList.get(AppConfig.cropIndex).text6);
-        String[] split = MainActivity.videoList.get(AppConfig.cropIndex).text4.split("/");
+        AppConfig.selectedIndex = Integer.parseInt(MainActivity.videoList.get(AppConfig.cropIndex).height);
+        AppConfig.imageCount = Integer.parseInt(MainActivity.videoList.get(AppConfig.cropIndex).width);
+        String[] split = MainActivity.videoList.get(AppConfig.cropIndex).zipUrl.split("/");
         // The folder name is the last URL segment with ".zip" removed, so ".../t1.zip" gives "t1".
         // replace removes every occurrence.
         AppConfig.appFolderName = split[split.length - 1].replace(".zip", "");
@@ -358,7 +358,7 @@ public class MainEditActivity extends Activity
             this.loadingCard.setVisibility(View.VISIBLE);
             this.ready = false;
             String folderName = AppConfig.appFolderName;
-            String zipUrl = MainActivity.videoList.get(AppConfig.cropIndex).text4;
+            String zipUrl = MainActivity.videoList.get(AppConfig.cropIndex).zipUrl;
             getApplicationContext();
             // Configure the downloader, then queue the template archive download.
             c.h.l.a_2 httpClient = new c.h.l.a_2();
@@ -643,7 +643,7 @@ public class MainEditActivity extends Activity
         @Override
         public Boolean doInBackground(Void... voids) {
             // Images already saved in the images folder are decoded first, in the order File.list
-            // returns them. Then no_of_pics (text7) new images are read from AppConfig.imagePaths,
+            // returns them. Then no_of_pics (pictureCount) new images are read from AppConfig.imagePaths,
             // starting at loadedCount.
             if (!isCancelled()) {
                 File imagesDir = new File(MainEditActivity.this.getFilesDir() + "/" + AppConfig.appFolderName + "/images");
@@ -660,7 +660,7 @@ public class MainEditActivity extends Activity
                 // up with its slot in AppConfig.imageIds and AppConfig.imageSizes. Both lists must
                 // hold an entry for every index below end.
                 int start = AppConfig.thumbnails.size();
-                int end = Integer.parseInt(MainActivity.videoList.get(AppConfig.cropIndex).text7) + start;
+                int end = Integer.parseInt(MainActivity.videoList.get(AppConfig.cropIndex).pictureCount) + start;
                 AppConfig.imageIds.size();
                 for (int index = start; index < end; index++) {
                     Bitmap bitmap = BitmapFactory.decodeFile(AppConfig.imagePaths.get(MainEditActivity.this.loadedCount));

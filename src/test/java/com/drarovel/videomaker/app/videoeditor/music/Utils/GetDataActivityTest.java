@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.AppConfig;
-import app.ui.AppItem2;
+import app.ui.ThemeItem;
 import app.ui.gallery.CategoryRequest;
 import app.ui.gallery.VideoAdapter;
 
@@ -49,7 +49,7 @@ public class GetDataActivityTest {
     static List<String> themes(Start s) {
         List<String> names = new ArrayList<>();
         try {
-            for (Object o : ((VideoAdapter) ((RecyclerView) s.find("ListVideo")).getAdapter()).items) names.add(((AppItem2) o).text1);
+            for (Object o : ((VideoAdapter) ((RecyclerView) s.find("ListVideo")).getAdapter()).items) names.add(((ThemeItem) o).name);
         } catch (RuntimeException notYet) { // the grid is not shown or has no adapter yet
         }
         return names;
@@ -72,8 +72,8 @@ public class GetDataActivityTest {
         s.exec("tapitem ListVideo 1");
         MainActivity main = (MainActivity) s.activity();
         assertEquals(1, main.getIntent().getIntExtra("CAT_ARRAY_POS", -1));
-        assertEquals(AppConfig.videosUrl + "love2.mp4", MainActivity.videoList.get(1).text3);
-        assertEquals("love1", MainActivity.videoList.get(0).text1);
+        assertEquals(AppConfig.videosUrl + "love2.mp4", MainActivity.videoList.get(1).videoUrl);
+        assertEquals("love1", MainActivity.videoList.get(0).name);
     }
 
     @Test

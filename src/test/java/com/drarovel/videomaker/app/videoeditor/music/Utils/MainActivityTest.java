@@ -8,7 +8,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import app.ui.AppConfig;
-import app.ui.AppItem2;
+import app.ui.ThemeItem;
 import app.ui.VariableStore;
 import c.l.b.b.d0;
 
@@ -83,12 +83,12 @@ public class MainActivityTest {
 
     @Test
     public void stripClicksAreCountedForTheAd() {
-        ArrayList<AppItem2> themes = new ArrayList<>();
+        ArrayList<ThemeItem> themes = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
-            AppItem2 item = new AppItem2();
-            item.text2 = "";
-            item.text3 = "http://localhost/" + i + ".mp4";
-            item.text7 = "2";
+            ThemeItem item = new ThemeItem();
+            item.thumbUrl = "";
+            item.videoUrl = "http://localhost/" + i + ".mp4";
+            item.pictureCount = "2";
             themes.add(item);
         }
         VariableStore store = new VariableStore(RuntimeEnvironment.getApplication());

@@ -34,7 +34,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import app.ui.AppConfig;
-import app.ui.AppItem2;
+import app.ui.ThemeItem;
 import standin.ContentServer;
 import standin.Start;
 
@@ -217,8 +217,8 @@ public class MainEditActivityTest {
     public void imageLoadTaskCoversAndCropsEachSlot() throws Exception {
         MainEditActivity e = Robolectric.buildActivity(MainEditActivity.class).get();
         File dir = Files.createTempDirectory("photos").toFile();
-        AppItem2 theme = new AppItem2();
-        theme.text7 = "2";
+        ThemeItem theme = new ThemeItem();
+        theme.pictureCount = "2";
         MainActivity.videoList = new ArrayList<>(List.of(theme));
         AppConfig.cropIndex = 0;
         AppConfig.appFolderName = "none";
@@ -233,7 +233,7 @@ public class MainEditActivityTest {
             for (int[] p : new int[][]{{2, 2}, {397, 2}, {2, 397}, {397, 397}}) assertEquals(Color.GREEN, b.getPixel(p[0], p[1]));
         }
         // A wide slot that is not square, and a photo a little wider than it.
-        theme.text7 = "1";
+        theme.pictureCount = "1";
         AppConfig.imageIds.add(600);
         AppConfig.imageSizes.add(200);
         AppConfig.imagePaths.add(png(dir, 1400, 400, true));
