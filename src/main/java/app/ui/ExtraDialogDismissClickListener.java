@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.drarovel.videomaker.app.videoeditor.music.Utils.StartActivity;
 
-public class DismissClickListener2 implements View.OnClickListener
+public class ExtraDialogDismissClickListener implements View.OnClickListener
 {
     public final StartActivity activity;
 
-    public DismissClickListener2(StartActivity activity) {
+    public ExtraDialogDismissClickListener(StartActivity activity) {
         this.activity = activity;
     }
 
