@@ -27,9 +27,9 @@ import app.music.player.AudioCutter;
 import app.ui.MusicSelectClickListener;
 import app.ui.MainEditActivityCallback;
 import app.ui.MainEditActivityHolder;
-import app.ui.MainEditHolder;
+import app.ui.DownloadPauseListener;
 import app.ui.VariableStore;
-import app.ui.MainEditHolder2;
+import app.ui.DownloadStartListener;
 import app.ui.MusicPreparedListener;
 import app.ui.AppConfig;
 import app.ui.EditItemAdapter;
@@ -383,8 +383,8 @@ public class MainEditActivity extends Activity
             String fileName = folderName + ".zip";
             c.h.n.d_2 requestBuilder = new c.h.n.d_2(zipUrl, filesDir, fileName);
             c.h.n.a_2 request = new c.h.n.a_2(requestBuilder);
-            request.m = new MainEditHolder2(this);
-            request.n = new MainEditHolder(this);
+            request.m = new DownloadStartListener(this);
+            request.n = new DownloadPauseListener(this);
             request.k = new MainEditActivityHolder(this);
             request.l = new MainEditActivityCallback(this);
             // The request id is the hash of the MD5 hex of its path parts.

@@ -5,11 +5,11 @@ import com.drarovel.videomaker.app.videoeditor.music.Utils.MainEditActivity;
 /**
  * Holds only the MainEditActivity and adds no members of its own.
  */
-public class MainEditHolder2 implements c.h.e_2
+public class DownloadPauseListener implements c.h.c_2
 {
     public final MainEditActivity activity;
 
-    public MainEditHolder2(MainEditActivity activity) {
+    public DownloadPauseListener(MainEditActivity activity) {
         this.activity = activity;
     }
 }
