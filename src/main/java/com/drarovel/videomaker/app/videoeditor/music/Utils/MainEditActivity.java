@@ -26,7 +26,7 @@ import com.drarovel.videomaker.app.videoeditor.music.R;
 import app.music.player.AudioCutter;
 import app.ui.MusicSelectClickListener;
 import app.ui.MainEditActivityCallback;
-import app.ui.MainEditActivityHolder;
+import app.ui.DownloadProgressListener;
 import app.ui.DownloadPauseListener;
 import app.ui.VariableStore;
 import app.ui.DownloadStartListener;
@@ -385,7 +385,7 @@ public class MainEditActivity extends Activity
             c.h.n.a_2 request = new c.h.n.a_2(requestBuilder);
             request.m = new DownloadStartListener(this);
             request.n = new DownloadPauseListener(this);
-            request.k = new MainEditActivityHolder(this);
+            request.k = new DownloadProgressListener(this);
             request.l = new MainEditActivityCallback(this);
             // The request id is the hash of the MD5 hex of its path parts.
             String requestKey = request.b + File.separator + request.c_4 + File.separator + request.d;

@@ -5,11 +5,11 @@ import com.drarovel.videomaker.app.videoeditor.music.Utils.MainEditActivity;
 /**
  * Implements c.h.d_2 and holds only the MainEditActivity reference.
  */
-public class MainEditActivityHolder implements c.h.d_2 {
+public class DownloadProgressListener implements c.h.d_2 {
 
     public final MainEditActivity activity;
 
-    public MainEditActivityHolder(MainEditActivity activity) {
+    public DownloadProgressListener(MainEditActivity activity) {
         this.activity = activity;
     }
 }
