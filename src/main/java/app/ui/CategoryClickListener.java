@@ -31,7 +31,7 @@ public class CategoryClickListener implements View.OnClickListener {
             final VariableStore store = new VariableStore(callback.activity.getApplicationContext());
 
             // An interstitial is shown on every 4th click at first, afterwards on every 2nd click
-            if(store.getString2("First").equals("true")){
+            if(store.getString("First").equals("true")){
                 // Example: in the first phase, clicks 1 to 3 only select and click 4 takes the ad
                 // path. After that, every 2nd click does.
                 callback.activity.lastPosition++;
@@ -42,7 +42,7 @@ public class CategoryClickListener implements View.OnClickListener {
                     store.putString("First","false");
                     long millis = System.currentTimeMillis();
                     long seconds1 = TimeUnit.MILLISECONDS.toSeconds(millis);
-                    int mytime = store.getInt2("mytime");
+                    int mytime = store.getInt("mytime");
                     if (AppConfig.isPremium) {
                         if (AppConfig.interstitialAd != null) {
                             // The ad is shown only if the compared lifecycle state is at least
@@ -87,7 +87,7 @@ public class CategoryClickListener implements View.OnClickListener {
                     callback.activity.lastPosition = 0;
                     long millis = System.currentTimeMillis();
                     long seconds1 = TimeUnit.MILLISECONDS.toSeconds(millis);
-                    int mytime = store.getInt2("mytime");
+                    int mytime = store.getInt("mytime");
                     if (AppConfig.isPremium) {
                         if (AppConfig.interstitialAd != null) {
                             boolean isResumed = b.o.r.s.p.b_4.compareTo(startedState) >= 0;

@@ -27,7 +27,7 @@ public class CreationShareClickListener implements View.OnClickListener {
         // later writes "mytime".
         creationAdapter.timeStore = new VariableStore(creationAdapter.activity);
         int currentTime = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
-        int lastTime = creationAdapter.timeStore.getInt2("mytime");
+        int lastTime = creationAdapter.timeStore.getInt("mytime");
         int diffTime = currentTime - lastTime;
         if (AppConfig.isPremium) {
             // Unlike the gallery click, there is no minimum-gap check before the ad here.

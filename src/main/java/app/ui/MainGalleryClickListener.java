@@ -31,7 +31,7 @@ public class MainGalleryClickListener implements View.OnClickListener {
         // Epoch seconds truncated to int, the same unit stored under "mytime". So diffTime is the
         // number of seconds since the last stored ad time.
         int currentTime = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
-        int lastTime = mainActivity.appHelper.getInt2("mytime");
+        int lastTime = mainActivity.appHelper.getInt("mytime");
 
         int diffTime = currentTime - lastTime;
         if (AppConfig.isPremium) {

@@ -26,7 +26,7 @@ public class SaveClickListener implements View.OnClickListener {
         activity.mAnimationView.e();
 
         TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
-        activity.variableStore.getInt2("mytime");
+        activity.variableStore.getInt("mytime");
         // All three paths end at SaveActivity. Non-premium goes straight there. Premium without an
         // interstitial requests one, then goes there. Premium with one goes there only from the
         // listener's a() callback.

@@ -26,7 +26,7 @@ public class VariableStore {
         }
     }
 
-    public String getString2(String id) {
+    public String getString(String id) {
         try {
             prefs = context.getSharedPreferences("var_" + context.getPackageName(), 0);
             // A missing key also gives "", so a caller cannot tell an unset key from a failed
@@ -47,7 +47,7 @@ public class VariableStore {
         }
     }
 
-    public int getInt2(String id) {
+    public int getInt(String id) {
         try {
             prefs = context.getSharedPreferences("var_" + context.getPackageName(), 0);
             // A missing key and a failed read both give 0.

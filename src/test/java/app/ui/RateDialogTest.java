@@ -34,11 +34,11 @@ public class RateDialogTest {
     @Test
     public void fiveStarsGoToStoreFewerToFeedback() {
         VariableStore store = new VariableStore(activity);
-        assertEquals("", store.getString2("rate"));
+        assertEquals("", store.getString("rate"));
         rate(5, 4);
         assertTrue(ShadowDialog.getLatestDialog() instanceof FeedbackDialog);
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertEquals("true", store.getString2("rate"));
+        assertEquals("true", store.getString("rate"));
         assertTrue(activity.getSharedPreferences("RatingApps", 0).getBoolean("RateAllow", false));
         ShadowDialog.getLatestDialog().dismiss();
         rate(1, 5);

@@ -133,7 +133,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         // one; it gives -1 if the name is absent.
                         int themeIndex = handler.fragment.themeNames.indexOf(item.name);
                         VariableStore prefs = new VariableStore(handler.fragment.getContext());
-                        int elapsed = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) - prefs.getInt2("mytime");
+                        int elapsed = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) - prefs.getInt("mytime");
                         Intent intent;
                         // The interstitial needs all three: it is enabled,
                         // defaultFrameRate seconds have passed since "mytime", and an ad is

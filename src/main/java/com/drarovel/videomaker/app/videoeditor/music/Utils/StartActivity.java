@@ -245,7 +245,7 @@ public class StartActivity extends b.b.k.h_2 {
         }
 
         // Shown on each start until the "allow" preference holds a non-empty value.
-        if (preferences.getString2("allow").equals("")) {
+        if (preferences.getString("allow").equals("")) {
 
             privacyDialog = new Dialog(StartActivity.this, R.style.AlertDialogTheme);
             privacyDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

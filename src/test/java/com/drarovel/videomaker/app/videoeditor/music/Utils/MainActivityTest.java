@@ -100,7 +100,7 @@ public class MainActivityTest {
             m.categoryRecycler.getChildAt(i % 3).performClick();
             Device.idle(0);
             assertEquals("click " + i, expected[i], m.lastPosition);
-            assertEquals(i < 3 ? "true" : "false", store.getString2("First"));
+            assertEquals(i < 3 ? "true" : "false", store.getString("First"));
             assertEquals(i % 3, AppConfig.cropIndex);
             assertEquals(i % 3 * m.videoRecycler.getWidth(), m.videoRecycler.computeHorizontalScrollOffset());
         }

@@ -90,7 +90,7 @@ public class StartActivityTest {
         s.exec("wait 3100");
         StartActivity home = (StartActivity) s.activity();
         s.exec("tap notnow");
-        assertEquals("", home.preferences.getString2("allow"));
+        assertEquals("", home.preferences.getString("allow"));
         assertSame(home.internetDialog, s.dialog());
         s.exec("tap img_views");
         assertEquals("Please Connect Internet Connection", ShadowToast.getTextOfLatestToast());

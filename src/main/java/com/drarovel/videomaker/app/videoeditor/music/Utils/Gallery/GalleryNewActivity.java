@@ -241,7 +241,7 @@ public class GalleryNewActivity extends Activity implements GalleryListener {
             // difference is elapsed seconds. For example, stored 1000 and now 1090 gives 90, and
             // the ad path is taken if AppConfig.defaultFrameRate is at most 90.
             int timeDiff = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
-            int timePrefs = timeDiff - prefs.getInt2("mytime");
+            int timePrefs = timeDiff - prefs.getInt("mytime");
             if (AppConfig.isPremium) {
                 if (timePrefs >= AppConfig.defaultFrameRate) {
                     if (AppConfig.interstitialAd != null) {
@@ -407,7 +407,7 @@ public class GalleryNewActivity extends Activity implements GalleryListener {
                 // not open.
                 if (AppConfig.isNetworkAvailable(getApplicationContext())) {
                     int timerTime = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
-                    int timePrefs = timerTime - prefs.getInt2("mytime");
+                    int timePrefs = timerTime - prefs.getInt("mytime");
 
                     if (AppConfig.isPremium) {
                         if (timePrefs >= AppConfig.defaultFrameRate) {
