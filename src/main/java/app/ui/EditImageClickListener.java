@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.drarovel.videomaker.app.videoeditor.music.R;
@@ -34,8 +35,7 @@ public class EditImageClickListener implements View.OnClickListener
             handler.getOwner().activity.player.pause();
             handler.getOwner().activity.mAnimationView.e();
             Dialog dialog = new Dialog(handler.getOwner().activity);
-            // Feature 1 is Window.FEATURE_NO_TITLE.
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(LayoutInflater.from(handler.getOwner().activity).inflate(R.layout.editimage_dialog, null));
             dialog.setCancelable(true);
             dialog.show();

@@ -72,7 +72,7 @@ public class RateDialog extends AlertDialog
                     // package the build is installed under.
                     Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + getContext().getPackageName());
                     Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
-                    goToMarket.addFlags(1208483840);
+                    goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                     try {
                         getContext().startActivity(goToMarket);
                     } catch (ActivityNotFoundException e) {

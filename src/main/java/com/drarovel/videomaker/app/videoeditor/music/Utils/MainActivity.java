@@ -141,9 +141,9 @@ public class MainActivity extends h_2 implements y.b_2 {
         popTabLayout = findViewById(R.id.poprel);
 
         makeVideoButton = findViewById(R.id.makevideo);
-        // 4 is View.INVISIBLE. The button keeps its space but stays hidden until the
+        // The button keeps its space but stays hidden until the
         // playback-state callback first reports 3.
-        makeVideoButton.setVisibility(4);
+        makeVideoButton.setVisibility(View.INVISIBLE);
 
         // The view lookups above must run first, since initAdapters uses the recyclers and
         // loadingAnimation.
