@@ -7,6 +7,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 
 import c.l.b.d.a.c0.b_2;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -86,7 +87,7 @@ public class AppConfig {
             // On failure, retries once with fallbackAdUnitId when it is set. A failed retry leaves
             // the ad null.
             @Override
-            public void a(c.l.b.d.a.m error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 interstitialAd = null;
                 if (!fallbackAdUnitId.equals("")) {
                     final String adUnitId = fallbackAdUnitId;
@@ -98,7 +99,7 @@ public class AppConfig {
                         }
 
                         @Override
-                        public void a(c.l.b.d.a.m error1) {
+                        public void onAdFailedToLoad(LoadAdError error1) {
                             interstitialAd = null;
                         }
                     });

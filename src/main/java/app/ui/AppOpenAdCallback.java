@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.drarovel.videomaker.app.videoeditor.music.Utils.AppOpenManager;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Keeps AppOpenManager's ad state in step with the app-open ad's lifecycle.
@@ -21,7 +22,7 @@ public class AppOpenAdCallback extends c.l.b.d.a.l {
     }
 
     @Override
-    public void b(c.l.b.d.a.a_2 error) {
+    public void b(AdError error) {
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.drarovel.videomaker.app.videoeditor.music.Utils.Splash;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.StartActivity;
+import com.google.android.gms.ads.AdError;
 
 public class SplashAdListener extends c.l.b.d.a.l {
     public final Splash splash;
@@ -28,7 +29,7 @@ public class SplashAdListener extends c.l.b.d.a.l {
     }
 
     @Override
-    public void b(c.l.b.d.a.a_2 adValue) {
+    public void b(AdError adValue) {
         a();
     }
 }

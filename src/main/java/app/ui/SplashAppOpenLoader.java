@@ -6,6 +6,7 @@ import c.l.b.d.a.a0.b_2;
 
 import com.drarovel.videomaker.app.videoeditor.music.Utils.Splash;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.StartActivity;
+import com.google.android.gms.ads.LoadAdError;
 
 public class SplashAppOpenLoader extends b_2 {
     public final Splash splash;
@@ -18,7 +19,7 @@ public class SplashAppOpenLoader extends b_2 {
      * A load failure goes straight to StartActivity.
      */
     @Override
-    public void a(c.l.b.d.a.m loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         Intent intent = new Intent(splash, StartActivity.class);
         splash.startActivity(intent);
     }
@@ -31,7 +32,7 @@ public class SplashAppOpenLoader extends b_2 {
             ad.c(splash);
         } else {
             // Not shown, so no callback of the listener below fires: move on as a failed load does.
-            a(null);
+            onAdFailedToLoad(null);
         }
         // Its a() and b(...) both open StartActivity.
         ad.b(new StartActivityAdListener(this));

@@ -8,6 +8,7 @@ import c.l.b.d.f.a.sk;
 
 import com.drarovel.videomaker.app.videoeditor.music.Utils.Splash;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.StartActivity;
+import com.google.android.gms.ads.LoadAdError;
 
 public class SplashRewardedLoader extends c.l.b.d.a.u.a_2.a_3 {
     public final Splash splash;
@@ -20,7 +21,7 @@ public class SplashRewardedLoader extends c.l.b.d.a.u.a_2.a_3 {
      * A load failure goes straight to StartActivity.
      */
     @Override
-    public void a(c.l.b.d.a.m loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         Intent intent = new Intent(splash, StartActivity.class);
         splash.startActivity(intent);
     }

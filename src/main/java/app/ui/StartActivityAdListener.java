@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Intent;
 
 import com.drarovel.videomaker.app.videoeditor.music.Utils.StartActivity;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Both a() and b(...) open StartActivity, so either callback moves on from the splash; c() does
@@ -27,7 +28,7 @@ public class StartActivityAdListener extends c.l.b.d.a.l {
     }
 
     @Override
-    public void b(c.l.b.d.a.a_2 adValue) {
+    public void b(AdError adValue) {
         Intent intent = new Intent(owner.splash, StartActivity.class);
         owner.splash.startActivity(intent);
     }

@@ -2,7 +2,7 @@ package app.ui.gallery;
 
 import app.ui.AppConfig;
 
-import c.l.b.d.a.m;
+import com.google.android.gms.ads.LoadAdError;
 
 public class AdLoadFailListener extends c.l.b.d.a.c_2 {
 
@@ -22,7 +22,7 @@ public class AdLoadFailListener extends c.l.b.d.a.c_2 {
      * Clears any stored ad and stops polling, so placeholders keep showing the type 4 card.
      */
     @Override
-    public void c(m loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         AppConfig.interstitialCallback = null;
         fragment.loadTimer.cancel();
     }

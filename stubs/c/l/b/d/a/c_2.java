@@ -1,12 +1,14 @@
 // Stand-in for the Google Mobile Ads SDK (obfuscated c.l.b.d.*): only the members this app calls; every ad load reports no fill.
 package c.l.b.d.a;
 
-// AdListener: every method is a no-op that callers may override; c(m) is the load failure.
+import com.google.android.gms.ads.LoadAdError;
+
+// AdListener: every method is a no-op that callers may override; onAdFailedToLoad is the load failure.
 public abstract class c_2 {
     public void b() {
     }
 
-    public void c(m loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 
     public void d() {

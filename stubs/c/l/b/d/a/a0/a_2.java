@@ -8,12 +8,12 @@ import android.os.Looper;
 
 import c.l.b.d.a.f_2;
 import c.l.b.d.a.l;
-import c.l.b.d.a.m;
+import com.google.android.gms.ads.LoadAdError;
 
 // InterstitialAd: a(..) loads (always no fill), b sets the full-screen callback, c shows.
 public abstract class a_2 {
     public static void a(Context context, String adUnitId, f_2 request, b_2 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.a(m.noFill()));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(LoadAdError.noFill()));
     }
 
     public abstract void b(l callback);

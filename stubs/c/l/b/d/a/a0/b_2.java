@@ -1,11 +1,11 @@
 // Stand-in for the Google Mobile Ads SDK (obfuscated c.l.b.d.*): only the members this app calls; every ad load reports no fill.
 package c.l.b.d.a.a0;
 
-import c.l.b.d.a.m;
+import com.google.android.gms.ads.LoadAdError;
 
-// InterstitialAdLoadCallback: a(m) on failure, b(ad) on load.
+// InterstitialAdLoadCallback: onAdFailedToLoad(LoadAdError) on failure, b(ad) on load.
 public abstract class b_2 {
-    public void a(m loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 
     public void b(Object ad) {

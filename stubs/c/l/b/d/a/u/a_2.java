@@ -6,17 +6,17 @@ import android.os.Handler;
 import android.os.Looper;
 
 import c.l.b.d.a.f_2;
-import c.l.b.d.a.m;
+import com.google.android.gms.ads.LoadAdError;
 
 // AppOpenAd: a(..) loads (always no fill).
 public abstract class a_2 {
     public static void a(Context context, String adUnitId, f_2 request, int orientation, a_3 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.a(m.noFill()));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(LoadAdError.noFill()));
     }
 
-    // AppOpenAdLoadCallback: a(m) on failure, b(ad) on load.
+    // AppOpenAdLoadCallback: onAdFailedToLoad(LoadAdError) on failure, b(ad) on load.
     public abstract static class a_3 {
-        public void a(m loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
         }
 
         public void b(Object ad) {

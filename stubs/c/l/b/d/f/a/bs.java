@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.RemoteException;
 
 import c.l.b.d.a.c_2;
-import c.l.b.d.a.m;
+import com.google.android.gms.ads.LoadAdError;
 
 // Native ad loader builder: i1 sets the loaded listener, t1 the AdListener, b() builds the loader.
 public class bs {
@@ -24,6 +24,6 @@ public class bs {
     /** The loader answers every load with no fill through the AdListener. */
     public ps b() throws RemoteException {
         c_2 listener = b.a;
-        return request -> new Handler(Looper.getMainLooper()).post(() -> listener.c(m.noFill()));
+        return request -> new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(LoadAdError.noFill()));
     }
 }

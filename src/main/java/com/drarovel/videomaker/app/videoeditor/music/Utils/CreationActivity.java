@@ -25,7 +25,7 @@ import app.ui.CreationAdapter;
 import c.l.b.d.a.c0.b_2;
 import c.l.b.d.a.c_2;
 import c.l.b.d.a.e_2;
-import c.l.b.d.a.m;
+import com.google.android.gms.ads.LoadAdError;
 import c.l.b.d.c.n.n;
 import c.l.b.d.f.a.bq;
 import c.l.b.d.f.a.bs;
@@ -232,7 +232,7 @@ public class CreationActivity extends Activity {
             }
             c_2 adListener = new c_2() {
                 @Override // c.l.b.d.a.c_2
-                public final void c(m loadAdError) {
+                public final void onAdFailedToLoad(LoadAdError loadAdError) {
                     // On failure the cache stays null, so the next call requests again.
                     AppConfig.interstitialCallback = null;
                 }

@@ -52,7 +52,7 @@ import c.l.b.d.a.c_2;
 import c.l.b.d.a.e_2;
 import c.l.b.d.a.f_2;
 import c.l.b.d.a.l;
-import c.l.b.d.a.m;
+import com.google.android.gms.ads.LoadAdError;
 import c.l.b.d.c.n.n;
 import c.l.b.d.f.a.bq;
 import c.l.b.d.f.a.bs;
@@ -410,7 +410,7 @@ public class StartActivity extends b.b.k.h_2 {
                 exitAd.b(new TimedExitAdCallback(this));
             }
             @Override
-            public void a(m loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 if(!AppConfig.fallbackAdUnitId.equals("")){
                     String fallbackAdUnitId = AppConfig.fallbackAdUnitId;
                     f_2.a_2 fallbackAdRequestBuilder = new f_2.a_2();
@@ -443,7 +443,7 @@ public class StartActivity extends b.b.k.h_2 {
 
                         }
                         @Override
-                        public void a(m loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                             dialog.dismiss();
                             AppConfig.adsEnabled  = false;
@@ -501,7 +501,7 @@ public class StartActivity extends b.b.k.h_2 {
                 c_2 callback = new c_2() {
 
                     @Override
-                    public void c(m adError) {
+                    public void onAdFailedToLoad(LoadAdError adError) {
                         // On this failure the cache is cleared and the shimmer stays visible with
                         // no retry.
                         AppConfig.rewardCallback = null;

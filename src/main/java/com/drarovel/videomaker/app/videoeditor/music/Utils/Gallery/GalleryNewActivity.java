@@ -40,7 +40,7 @@ import app.ui.gallery.SelectedAdapter;
 import c.l.b.d.a.c0.b_2;
 import c.l.b.d.a.c_2;
 import c.l.b.d.a.e_2;
-import c.l.b.d.a.m;
+import com.google.android.gms.ads.LoadAdError;
 import c.l.b.d.c.n.n;
 import c.l.b.d.f.a.bq;
 import c.l.b.d.f.a.bs;
@@ -143,7 +143,7 @@ public class GalleryNewActivity extends Activity implements GalleryListener {
                 }
 
                 @Override
-                public void c(m error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     // A failed load clears the cache, so the next call sends a new request.
                     AppConfig.interstitialCallback = null;
                 }
