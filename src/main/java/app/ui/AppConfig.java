@@ -7,7 +7,10 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 
 import c.l.b.d.a.c0.b_2;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,7 +29,7 @@ public class AppConfig {
     public static ArrayList<AppItem> featuredApps = new ArrayList();
     public static b_2 interstitialCallback;
     public static b_2 rewardCallback;
-    public static c.l.b.d.a.a0.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     public static c.l.b.d.a.i_2 loadCallback;
     public static c.l.b.d.a.i_2 showCallback;
 
@@ -77,11 +80,11 @@ public class AppConfig {
      */
     public static void loadInterstitialAd(final Context context) {
         final String adUnitId = primaryAdUnitId;
-        c.l.b.d.a.f_2 adRequest = new c.l.b.d.a.f_2(new c.l.b.d.a.f_2.a_2());
-        c.l.b.d.a.a0.a_2.a(context, adUnitId, adRequest, new c.l.b.d.a.a0.b_2() {
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        InterstitialAd.load(context, adUnitId, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void b(Object obj) {
-                interstitialAd = (c.l.b.d.a.a0.a_2) obj;
+            public void onAdLoaded(Object obj) {
+                interstitialAd = (InterstitialAd) obj;
             }
 
             // On failure, retries once with fallbackAdUnitId when it is set. A failed retry leaves
@@ -91,11 +94,11 @@ public class AppConfig {
                 interstitialAd = null;
                 if (!fallbackAdUnitId.equals("")) {
                     final String adUnitId = fallbackAdUnitId;
-                    c.l.b.d.a.f_2 adRequest = new c.l.b.d.a.f_2(new c.l.b.d.a.f_2.a_2());
-                    c.l.b.d.a.a0.a_2.a(context, adUnitId, adRequest, new c.l.b.d.a.a0.b_2() {
+                    AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+                    InterstitialAd.load(context, adUnitId, adRequest, new InterstitialAdLoadCallback() {
                         @Override
-                        public void b(Object obj) {
-                            interstitialAd = (c.l.b.d.a.a0.a_2) obj;
+                        public void onAdLoaded(Object obj) {
+                            interstitialAd = (InterstitialAd) obj;
                         }
 
                         @Override

@@ -2,11 +2,12 @@ package app.ui;
 
 import com.drarovel.videomaker.app.videoeditor.music.Utils.AppOpenManager;
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Keeps AppOpenManager's ad state in step with the app-open ad's lifecycle.
  */
-public class AppOpenAdCallback extends c.l.b.d.a.l {
+public class AppOpenAdCallback extends FullScreenContentCallback {
     public final AppOpenManager manager;
 
     public AppOpenAdCallback(AppOpenManager manager) {

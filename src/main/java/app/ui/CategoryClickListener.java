@@ -50,10 +50,10 @@ public class CategoryClickListener implements View.OnClickListener {
                             boolean isResumed = b.o.r.s.p.b_4.compareTo(startedState) >= 0;
                             if (isResumed) {
                                 AppConfig.adsEnabled = true;
-                                AppConfig.interstitialAd.c(callback.activity);
+                                AppConfig.interstitialAd.show(callback.activity);
                             }
                             // The listener is registered even when the ad is not shown.
-                            AppConfig.interstitialAd.b(new PositionAdListener(callback, store, pos));
+                            AppConfig.interstitialAd.setFullScreenContentCallback(new PositionAdListener(callback, store, pos));
                         } else {
                             // With no ad loaded, a load is requested and the item is selected
                             // right away.
@@ -93,11 +93,11 @@ public class CategoryClickListener implements View.OnClickListener {
                             boolean isResumed = b.o.r.s.p.b_4.compareTo(startedState) >= 0;
                             if (isResumed) {
                                 AppConfig.adsEnabled = true;
-                                AppConfig.interstitialAd.c(callback.activity);
+                                AppConfig.interstitialAd.show(callback.activity);
                             }
                             // After the first phase, a different listener,
                             // PositionAdCloseListener, is registered.
-                            AppConfig.interstitialAd.b(new PositionAdCloseListener(callback, store, pos));
+                            AppConfig.interstitialAd.setFullScreenContentCallback(new PositionAdCloseListener(callback, store, pos));
                         } else {
                             AppConfig.loadInterstitialAd(callback.activity.getApplicationContext());
                             AppConfig.adsEnabled = false;

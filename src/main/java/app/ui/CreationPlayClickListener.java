@@ -35,11 +35,11 @@ public class CreationPlayClickListener implements View.OnClickListener {
                 // Only show the ad while the app is at least started
                 if (b.o.r.s.p.b_4.compareTo(b.o.e_2.b_2.STARTED) >= 0) {
                     AppConfig.adsEnabled = true;
-                    AppConfig.interstitialAd.c(creationAdapter.activity);
+                    AppConfig.interstitialAd.show(creationAdapter.activity);
                 }
                 // On this branch the player opens only from CreationPlayAdListener once its a()
                 // runs.
-                AppConfig.interstitialAd.b(new CreationPlayAdListener(this));
+                AppConfig.interstitialAd.setFullScreenContentCallback(new CreationPlayAdListener(this));
             } else {
                 // With no ad object, a new one is requested and the player opens right away.
                 AppConfig.loadInterstitialAd(creationAdapter.activity);

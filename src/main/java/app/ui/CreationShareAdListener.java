@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Intent;
 
 import com.drarovel.videomaker.app.videoeditor.music.Utils.ShareActivity;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import java.util.concurrent.TimeUnit;
 
@@ -10,7 +11,7 @@ import java.util.concurrent.TimeUnit;
  * Ad callback for share. It requests the next interstitial, stores the current epoch seconds as
  * "mytime", then opens ShareActivity for the clicked row.
  */
-public class CreationShareAdListener extends c.l.b.d.a.l {
+public class CreationShareAdListener extends FullScreenContentCallback {
 
     public final CreationShareClickListener clickListener;
 

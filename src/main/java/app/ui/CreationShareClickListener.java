@@ -35,11 +35,11 @@ public class CreationShareClickListener implements View.OnClickListener {
                 // Only show the ad while the app is at least started
                 if (b.o.r.s.p.b_4.compareTo(b.o.e_2.b_2.STARTED) >= 0) {
                     AppConfig.adsEnabled = true;
-                    AppConfig.interstitialAd.c(creationAdapter.activity);
+                    AppConfig.interstitialAd.show(creationAdapter.activity);
                 }
                 // On this branch the share screen opens only from CreationShareAdListener once its
                 // a() runs.
-                AppConfig.interstitialAd.b(new CreationShareAdListener(this));
+                AppConfig.interstitialAd.setFullScreenContentCallback(new CreationShareAdListener(this));
             } else {
                 // With no ad object, a new one is requested and the share screen opens right away.
                 AppConfig.loadInterstitialAd(creationAdapter.activity);

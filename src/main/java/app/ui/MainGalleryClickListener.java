@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.drarovel.videomaker.app.videoeditor.music.Utils.Gallery.GalleryNewActivity;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.MainActivity;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import java.util.concurrent.TimeUnit;
 
@@ -44,11 +45,11 @@ public class MainGalleryClickListener implements View.OnClickListener {
                     // Only show the ad while the app is at least started
                     if (b.o.r.s.p.b_4.compareTo(b.o.e_2.b_2.STARTED) >= 0) {
                         AppConfig.adsEnabled = true;
-                        AppConfig.interstitialAd.c(mainActivity);
+                        AppConfig.interstitialAd.show(mainActivity);
                     }
                     // The gallery opens from this callback only once its a() runs, after "mytime"
                     // is stored and the next ad is requested.
-                    AppConfig.interstitialAd.b(new c.l.b.d.a.l() {
+                    AppConfig.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void a() {
                             AppConfig.loadInterstitialAd(mainActivity.getApplicationContext());

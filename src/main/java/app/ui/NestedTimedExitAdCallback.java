@@ -4,13 +4,14 @@ import android.content.Intent;
 
 import com.drarovel.videomaker.app.videoeditor.music.Utils.ExitActivity;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.StartActivity;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import java.util.concurrent.TimeUnit;
 
 /**
  * Same as TimedExitAdCallback, but owned by a handler nested one level deeper.
  */
-public class NestedTimedExitAdCallback extends c.l.b.d.a.l {
+public class NestedTimedExitAdCallback extends FullScreenContentCallback {
     public final StartActivity.ExitHandler.NestedExitHandler owner;
 
     public NestedTimedExitAdCallback(StartActivity.ExitHandler.NestedExitHandler owner) {

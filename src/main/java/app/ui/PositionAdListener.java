@@ -1,12 +1,13 @@
 package app.ui;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 import java.util.concurrent.TimeUnit;
 
 /**
  * a() requests the next interstitial, stores the current time in seconds under "mytime", then
  * moves both recyclers to position.
  */
-public class PositionAdListener extends c.l.b.d.a.l {
+public class PositionAdListener extends FullScreenContentCallback {
     public final MainActivityCallback outer;
     public final VariableStore store;
     public final int position;

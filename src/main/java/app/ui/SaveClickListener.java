@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.drarovel.videomaker.app.videoeditor.music.Utils.MainEditActivity;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.SaveActivity;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import java.util.concurrent.TimeUnit;
 
@@ -36,9 +37,9 @@ public class SaveClickListener implements View.OnClickListener {
                 // listener is registered either way.
                 if (b.o.r.s.p.b_4.compareTo(b.o.e_2.b_2.STARTED) >= 0) {
                     AppConfig.adsEnabled = true;
-                    AppConfig.interstitialAd.c(activity);
+                    AppConfig.interstitialAd.show(activity);
                 }
-                AppConfig.interstitialAd.b(new c.l.b.d.a.l() {
+                AppConfig.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void a() {
                         AppConfig.loadInterstitialAd(activity.getApplicationContext());

@@ -7,6 +7,7 @@ import com.drarovel.videomaker.app.videoeditor.music.Utils.Gallery.GalleryNewAct
 import com.drarovel.videomaker.app.videoeditor.music.Utils.MainEditActivity;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.SaveActivity;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.ShareActivity;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Runs when the audio step ends. On success it publishes the file, closes the editor screens and
@@ -36,10 +37,10 @@ public class ShareAfterSaveCallback implements app.ffmpeg.c_2 {
 				// only show the ad while the app is at least started
 				if (AppConfig.interstitialAd != null && b.o.r.s.p.b_4.compareTo(b.o.e_2.b_2.STARTED) >= 0) {
 					AppConfig.adsEnabled = true;
-					AppConfig.interstitialAd.c(activity);
+					AppConfig.interstitialAd.show(activity);
 					// When the ad closes, the next ad is requested and the share screen opens with
 					// the file path.
-					AppConfig.interstitialAd.b(new c.l.b.d.a.l() {
+					AppConfig.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 						@Override
 						public void a() {
 							AppConfig.loadInterstitialAd(activity.getApplicationContext());

@@ -5,8 +5,9 @@ import android.content.Intent;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.Splash;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.StartActivity;
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class SplashAdListener extends c.l.b.d.a.l {
+public class SplashAdListener extends FullScreenContentCallback {
     public final Splash splash;
 
     public SplashAdListener(Splash splash) {

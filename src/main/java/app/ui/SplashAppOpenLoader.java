@@ -2,13 +2,14 @@ package app.ui;
 
 import android.content.Intent;
 
-import c.l.b.d.a.a0.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import com.drarovel.videomaker.app.videoeditor.music.Utils.Splash;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.StartActivity;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public class SplashAppOpenLoader extends b_2 {
+public class SplashAppOpenLoader extends InterstitialAdLoadCallback {
     public final Splash splash;
 
     public SplashAppOpenLoader(Splash splash) {
@@ -25,16 +26,16 @@ public class SplashAppOpenLoader extends b_2 {
     }
 
     @Override
-    public void b(Object o) {
-        c.l.b.d.a.a0.a_2 ad = (c.l.b.d.a.a0.a_2) o;
+    public void onAdLoaded(Object o) {
+        InterstitialAd ad = (InterstitialAd) o;
         // only show the ad while the app is at least started
         if (b.o.r.s.p.b_4.compareTo(b.o.e_2.b_2.STARTED) >= 0) {
-            ad.c(splash);
+            ad.show(splash);
         } else {
             // Not shown, so no callback of the listener below fires: move on as a failed load does.
             onAdFailedToLoad(null);
         }
         // Its a() and b(...) both open StartActivity.
-        ad.b(new StartActivityAdListener(this));
+        ad.setFullScreenContentCallback(new StartActivityAdListener(this));
     }
 }

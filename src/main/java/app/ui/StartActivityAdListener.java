@@ -4,12 +4,13 @@ import android.content.Intent;
 
 import com.drarovel.videomaker.app.videoeditor.music.Utils.StartActivity;
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Both a() and b(...) open StartActivity, so either callback moves on from the splash; c() does
  * nothing.
  */
-public class StartActivityAdListener extends c.l.b.d.a.l {
+public class StartActivityAdListener extends FullScreenContentCallback {
     public final SplashAppOpenLoader owner;
 
     public StartActivityAdListener(SplashAppOpenLoader owner) {

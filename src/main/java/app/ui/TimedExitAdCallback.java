@@ -4,13 +4,14 @@ import android.content.Intent;
 
 import com.drarovel.videomaker.app.videoeditor.music.Utils.ExitActivity;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.StartActivity;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import java.util.concurrent.TimeUnit;
 
 /**
  * After the ad callback fires, it records the time, turns ads off and opens ExitActivity.
  */
-public class TimedExitAdCallback extends c.l.b.d.a.l {
+public class TimedExitAdCallback extends FullScreenContentCallback {
     public final StartActivity.ExitHandler owner;
 
     public TimedExitAdCallback(StartActivity.ExitHandler owner) {

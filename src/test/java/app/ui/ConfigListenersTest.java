@@ -10,6 +10,8 @@ import android.view.View;
 
 import com.drarovel.videomaker.app.videoeditor.music.Utils.Splash;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.StartActivity;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -91,9 +93,9 @@ public class ConfigListenersTest {
         assertEquals(StartActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         b.o.r.s.p.b_4 = b.o.e_2.b_2.CREATED;
         try {
-            new SplashAppOpenLoader(splash).b(new c.l.b.d.a.a0.a_2() {
-                public void b(c.l.b.d.a.l callback) {}
-                public void c(Activity activity) {}
+            new SplashAppOpenLoader(splash).onAdLoaded(new InterstitialAd() {
+                public void setFullScreenContentCallback(FullScreenContentCallback callback) {}
+                public void show(Activity activity) {}
             });
         } finally {
             b.o.r.s.p.b_4 = b.o.e_2.b_2.RESUMED;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.ui.AppConfig;
 import app.ui.VariableStore;
 
-import c.l.b.d.a.l;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.drarovel.videomaker.app.videoeditor.music.Utils.MainActivity;
 
@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
  * Callback handed to the interstitial from VideoAdapter. On this path it does the navigation to
  * MainActivity on the tapped theme.
  */
-public class OpenMainTask extends l {
+public class OpenMainTask extends FullScreenContentCallback {
     public final ItemClickHandler listener;
     public final VariableStore prefs;
     public final int position;

@@ -145,11 +145,11 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                     // show the interstitial only while the app is at least started
                                     if (r.s.p.b_4.compareTo(b.o.e_2.b_2.STARTED) >= 0) {
                                         AppConfig.adsEnabled = true;
-                                        AppConfig.interstitialAd.c(handler.fragment.getActivity());
+                                        AppConfig.interstitialAd.show(handler.fragment.getActivity());
                                     }
                                     // OpenMainTask does the navigation on this path, hence the
                                     // return.
-                                    AppConfig.interstitialAd.b(new OpenMainTask(handler, prefs, themeIndex));
+                                    AppConfig.interstitialAd.setFullScreenContentCallback(new OpenMainTask(handler, prefs, themeIndex));
                                     return;
                                 }
                                 AppConfig.loadInterstitialAd(handler.fragment.getContext());

@@ -1,6 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK (obfuscated c.l.b.d.*): only the members this app calls; every ad load reports no fill.
 package c.l.b.d.a;
 
+import com.google.android.gms.ads.AdRequest;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -27,6 +29,6 @@ public class i_2 extends FrameLayout {
     }
 
     /** The app sets no AdListener on a banner, so its no fill is told to no one. */
-    public void loadAd(f_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

@@ -5,12 +5,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.l.b.d.a.f_2;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
 // AppOpenAd: a(..) loads (always no fill).
 public abstract class a_2 {
-    public static void a(Context context, String adUnitId, f_2 request, int orientation, a_3 callback) {
+    public static void a(Context context, String adUnitId, AdRequest request, int orientation, a_3 callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(LoadAdError.noFill()));
     }
 

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import app.ui.AppConfig;
 
-import c.l.b.d.a.f_2;
+import com.google.android.gms.ads.AdRequest;
 import c.l.b.d.a.g_2;
 import c.l.b.d.a.i_2;
 
@@ -50,7 +50,7 @@ public class App extends Application {
         i_2 adView = new i_2(context);
         adView.setAdUnitId(adUnitId);
         adView.setAdSize(adSize);
-        adView.loadAd(new f_2(new f_2.a_2()));
+        adView.loadAd(new AdRequest(new AdRequest.Builder()));
         showAd(adView, layout);
         return adView;
     }

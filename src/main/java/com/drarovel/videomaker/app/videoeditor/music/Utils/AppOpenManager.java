@@ -8,7 +8,7 @@ import android.os.RemoteException;
 import app.ui.AppConfig;
 import app.ui.AppOpenAdCallback;
 
-import c.l.b.d.a.f_2;
+import com.google.android.gms.ads.AdRequest;
 import c.l.b.d.d.b_2;
 import c.l.b.d.f.a.sk;
 
@@ -31,7 +31,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     }
 
     public void fetchAd() {
-        c.l.b.d.a.u.a_2.a(application, AppConfig.nativeAdUnitId, new f_2(new f_2.a_2()), 1, new c.l.b.d.a.u.a_2.a_3() {
+        c.l.b.d.a.u.a_2.a(application, AppConfig.nativeAdUnitId, new AdRequest(new AdRequest.Builder()), 1, new c.l.b.d.a.u.a_2.a_3() {
             @Override
             public void b(Object ad) {
                 appOpenAd = (c.l.b.d.a.u.a_2) ad;

@@ -21,7 +21,8 @@ import app.ui.SplashRewardedLoader;
 
 import c.b.c.o;
 import c.b.c.v.d_2;
-import c.l.b.d.a.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import c.l.b.d.a.p;
 import c.l.b.d.a.u.a_2;
 import c.l.b.d.a.y.b_2;
@@ -66,10 +67,10 @@ public class Splash extends Activity {
         if(!AppConfig.interstitialAdUnitId.equals("")){
             AppConfig.adsEnabled = true;
             AppConfig.isAdLoaded = true;
-            f_2.a_2 adRequestBuilder = new f_2.a_2();
-            f_2 adRequest = new f_2(adRequestBuilder);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(adRequestBuilder);
 
-            c.l.b.d.a.a0.a_2.a(activity,AppConfig.interstitialAdUnitId, adRequest,new SplashAppOpenLoader(activity));
+            InterstitialAd.load(activity,AppConfig.interstitialAdUnitId, adRequest,new SplashAppOpenLoader(activity));
 
         } else {
 
@@ -77,8 +78,8 @@ public class Splash extends Activity {
             // it.
             activity.loadCallback =new SplashRewardedLoader(activity);
 
-            f_2.a_2 adRequestBuilder = new f_2.a_2();
-            f_2 adRequest = new f_2(adRequestBuilder);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(adRequestBuilder);
 
             a_2.a(activity, AppConfig.rewardedAdUnitId, adRequest, 1, activity.loadCallback);
 

@@ -50,9 +50,11 @@ import c.b.c.v.d_2;
 import c.k.a.a.g_2;
 import c.l.b.d.a.c_2;
 import c.l.b.d.a.e_2;
-import c.l.b.d.a.f_2;
-import c.l.b.d.a.l;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import c.l.b.d.c.n.n;
 import c.l.b.d.f.a.bq;
 import c.l.b.d.f.a.bs;
@@ -283,12 +285,12 @@ public class StartActivity extends b.b.k.h_2 {
                     // The ad is shown only when b_4 compares at or above STARTED.
                     if (r.s.p.b_4.compareTo(b.o.e_2.b_2.STARTED) >= 0) {
                         AppConfig.adsEnabled  = true;
-                        AppConfig.interstitialAd.c(StartActivity.this);
+                        AppConfig.interstitialAd.show(StartActivity.this);
                     }
 
                     // Navigation happens only when this callback's a() runs. It reloads the
                     // interstitial, clears adsEnabled and stores the time first.
-                    AppConfig.interstitialAd.b(new l() {
+                    AppConfig.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void a() {
                             AppConfig.loadInterstitialAd(StartActivity.this);
@@ -326,10 +328,10 @@ public class StartActivity extends b.b.k.h_2 {
 
                     if (r.s.p.b_4.compareTo(b.o.e_2.b_2.STARTED) >= 0) {
                         AppConfig.adsEnabled  = true;
-                        AppConfig.interstitialAd.c(StartActivity.this);
+                        AppConfig.interstitialAd.show(StartActivity.this);
                     }
 
-                    AppConfig.interstitialAd.b(new l() {
+                    AppConfig.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void a() {
                             AppConfig.loadInterstitialAd(StartActivity.this);
@@ -378,10 +380,10 @@ public class StartActivity extends b.b.k.h_2 {
 
 
         String adUnitId = AppConfig.exitAdUnitId;
-        f_2.a_2 adRequestBuilder = new f_2.a_2();
-        f_2 adRequest = new f_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
 
-        c.l.b.d.a.a0.a_2.a(StartActivity.this,adUnitId, adRequest, new ExitHandler(dialog));
+        InterstitialAd.load(StartActivity.this,adUnitId, adRequest, new ExitHandler(dialog));
 
 
     }
@@ -390,7 +392,7 @@ public class StartActivity extends b.b.k.h_2 {
      * Load callback of the exit unit. outer is this StartActivity; dialog is the loading dialog
      * that every path dismisses.
      */
-    public class ExitHandler extends c.l.b.d.a.a0.b_2 {
+    public class ExitHandler extends InterstitialAdLoadCallback {
         public final StartActivity outer = StartActivity.this;
         public final Dialog dialog;
 
@@ -398,25 +400,25 @@ public class StartActivity extends b.b.k.h_2 {
             this.dialog = dialog;
         }
 
-            @Override public void b(Object appOpenAd) {
-                c.l.b.d.a.a0.a_2 exitAd = (c.l.b.d.a.a0.a_2) appOpenAd;
+            @Override public void onAdLoaded(Object appOpenAd) {
+                InterstitialAd exitAd = (InterstitialAd) appOpenAd;
 
                 dialog.dismiss();
                 if (r.s.p.b_4.compareTo(b.o.e_2.b_2.STARTED) >= 0) {
                     AppConfig.adsEnabled  = true;
-                    exitAd.c(StartActivity.this);
+                    exitAd.show(StartActivity.this);
                 }
                 // this is the load callback object, not the activity.
-                exitAd.b(new TimedExitAdCallback(this));
+                exitAd.setFullScreenContentCallback(new TimedExitAdCallback(this));
             }
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 if(!AppConfig.fallbackAdUnitId.equals("")){
                     String fallbackAdUnitId = AppConfig.fallbackAdUnitId;
-                    f_2.a_2 fallbackAdRequestBuilder = new f_2.a_2();
-                    f_2 fallbackAdRequest = new f_2(fallbackAdRequestBuilder);
+                    AdRequest.Builder fallbackAdRequestBuilder = new AdRequest.Builder();
+                    AdRequest fallbackAdRequest = new AdRequest(fallbackAdRequestBuilder);
 
-                    c.l.b.d.a.a0.a_2.a(StartActivity.this,fallbackAdUnitId, fallbackAdRequest, new NestedExitHandler());
+                    InterstitialAd.load(StartActivity.this,fallbackAdUnitId, fallbackAdRequest, new NestedExitHandler());
                 } else {
                     dialog.dismiss();
                     AppConfig.adsEnabled  = false;
@@ -428,18 +430,18 @@ public class StartActivity extends b.b.k.h_2 {
         /**
          * Load callback of the fallback unit. outer is the ExitHandler that started it.
          */
-        public class NestedExitHandler extends c.l.b.d.a.a0.b_2 {
+        public class NestedExitHandler extends InterstitialAdLoadCallback {
             public final ExitHandler outer = ExitHandler.this;
 
-                        @Override public void b(Object appOpenAd) {
-                            c.l.b.d.a.a0.a_2 fallbackAd = (c.l.b.d.a.a0.a_2) appOpenAd;
+                        @Override public void onAdLoaded(Object appOpenAd) {
+                            InterstitialAd fallbackAd = (InterstitialAd) appOpenAd;
 
                             dialog.dismiss();
                             if (r.s.p.b_4.compareTo(b.o.e_2.b_2.STARTED) >= 0) {
                                 AppConfig.adsEnabled  = true;
-                                fallbackAd.c(StartActivity.this);
+                                fallbackAd.show(StartActivity.this);
                             }
-                            fallbackAd.b(new NestedTimedExitAdCallback(this));
+                            fallbackAd.setFullScreenContentCallback(new NestedTimedExitAdCallback(this));
 
                         }
                         @Override

@@ -19,6 +19,8 @@ import app.ui.SaveExecuteCallback;
 import app.ui.ShareAfterSaveCallback;
 
 import com.drarovel.videomaker.app.videoeditor.music.Utils.Gallery.GalleryNewActivity;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.After;
 import org.junit.Test;
@@ -99,9 +101,9 @@ public class SaveActivityTest {
 
         GalleryNewActivity.currentActivity = Robolectric.buildActivity(GalleryNewActivity.class).get();
         MainEditActivity.instance = Robolectric.buildActivity(MainEditActivity.class).get();
-        AppConfig.interstitialAd = new c.l.b.d.a.a0.a_2() {
-            public void b(c.l.b.d.a.l callback) {}
-            public void c(Activity activity) {}
+        AppConfig.interstitialAd = new InterstitialAd() {
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {}
+            public void show(Activity activity) {}
         };
         b.o.r.s.p.b_4 = b.o.e_2.b_2.CREATED;
         try {

@@ -40,6 +40,7 @@ import app.ui.gallery.SelectedAdapter;
 import c.l.b.d.a.c0.b_2;
 import c.l.b.d.a.c_2;
 import c.l.b.d.a.e_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import c.l.b.d.c.n.n;
 import c.l.b.d.f.a.bq;
@@ -249,11 +250,11 @@ public class GalleryNewActivity extends Activity implements GalleryListener {
                         // The ad is only shown while the process is at least started
                         if (r.s.p.b_4.compareTo(b.o.e_2.b_2.STARTED) >= 0) {
                             AppConfig.adsEnabled = true;
-                            AppConfig.interstitialAd.c(this);
+                            AppConfig.interstitialAd.show(this);
                         }
                         // Leaving the screen and restarting the "mytime" clock happen only inside
                         // a(). This back press completes only when interstitialAd invokes it.
-                        AppConfig.interstitialAd.b(new c.l.b.d.a.l() {
+                        AppConfig.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void a() {
                                 AppConfig.loadInterstitialAd(getApplicationContext());
@@ -414,12 +415,12 @@ public class GalleryNewActivity extends Activity implements GalleryListener {
                             if (AppConfig.interstitialAd != null) {
                                 if (r.s.p.b_4.compareTo(b.o.e_2.b_2.STARTED) >= 0) {
                                     AppConfig.adsEnabled = true;
-                                    AppConfig.interstitialAd.c(GalleryNewActivity.this);
+                                    AppConfig.interstitialAd.show(GalleryNewActivity.this);
                                 }
                                 // As with Back, clearing state and opening the editor wait for
                                 // interstitialAd to invoke a(). If it never does, Done has no
                                 // further effect.
-                                AppConfig.interstitialAd.b(new c.l.b.d.a.l() {
+                                AppConfig.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
                                     public void a() {
 
