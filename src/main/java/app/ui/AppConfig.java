@@ -8,6 +8,7 @@ import android.net.Uri;
 
 import c.l.b.d.a.c0.b_2;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -30,8 +31,8 @@ public class AppConfig {
     public static b_2 interstitialCallback;
     public static b_2 rewardCallback;
     public static InterstitialAd interstitialAd;
-    public static c.l.b.d.a.i_2 loadCallback;
-    public static c.l.b.d.a.i_2 showCallback;
+    public static AdView loadCallback;
+    public static AdView showCallback;
 
     public static String privacyPolicyUrl = "https://policy.example/privacy";
     public static String interstitialAdUnitId = "ca-app-pub-0000000000000000/1111111111";

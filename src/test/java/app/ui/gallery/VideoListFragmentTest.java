@@ -14,6 +14,7 @@ import app.ui.CategoryParser;
 
 import com.drarovel.videomaker.app.videoeditor.music.R;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.GetDataActivity;
+import com.google.android.gms.ads.MediaContent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +92,7 @@ public class VideoListFragmentTest {
             public String a() { return ""; }
             public String b() { return ""; }
             public String c() { return ""; }
-            public c.l.b.d.a.n d() { return null; }
+            public MediaContent d() { return null; }
             public String e() { return ""; }
             public String f() { return ""; }
         };

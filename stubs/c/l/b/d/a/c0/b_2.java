@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK (obfuscated c.l.b.d.*): only the members this app calls; every ad load reports no fill.
 package c.l.b.d.a.c0;
 
-import c.l.b.d.a.n;
+import com.google.android.gms.ads.MediaContent;
 
 // NativeAd: a body, b call to action, c headline, d media content, e price, f store.
 public abstract class b_2 {
@@ -11,7 +11,7 @@ public abstract class b_2 {
 
     public abstract String c();
 
-    public abstract n d();
+    public abstract MediaContent d();
 
     public abstract String e();
 

@@ -6,11 +6,11 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import c.l.b.d.a.n;
+import com.google.android.gms.ads.MediaContent;
 
 // Shows a native ad's media content.
 public class MediaView extends FrameLayout {
-    private n mediaContent;
+    private MediaContent mediaContent;
     private ImageView.ScaleType scaleType;
 
     public MediaView(Context context) {
@@ -21,7 +21,7 @@ public class MediaView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setMediaContent(n content) {
+    public void setMediaContent(MediaContent content) {
         mediaContent = content;
     }
 

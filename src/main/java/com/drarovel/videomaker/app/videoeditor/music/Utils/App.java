@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import app.ui.AppConfig;
 
 import com.google.android.gms.ads.AdRequest;
-import c.l.b.d.a.g_2;
-import c.l.b.d.a.i_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * The Application (declared in the manifest). It creates AppOpenManager and holds the banner and
@@ -28,7 +28,7 @@ public class App extends Application {
     }
 
     public static void loadBannerAd(Context context, RelativeLayout layout) {
-        AppConfig.loadCallback = loadAd(context, layout, AppConfig.videoAdUnitId, g_2.BANNER);
+        AppConfig.loadCallback = loadAd(context, layout, AppConfig.videoAdUnitId, AdSize.BANNER);
     }
 
     public static void showBannerAd(RelativeLayout layout) {
@@ -36,7 +36,7 @@ public class App extends Application {
     }
 
     public static void loadMediumRectangleAd(Context context, RelativeLayout layout) {
-        AppConfig.showCallback = loadAd(context, layout, AppConfig.backupAdUnitId, g_2.MEDIUM_RECTANGLE);
+        AppConfig.showCallback = loadAd(context, layout, AppConfig.backupAdUnitId, AdSize.MEDIUM_RECTANGLE);
     }
 
     public static void showMediumRectangleAd(RelativeLayout layout) {
@@ -46,8 +46,8 @@ public class App extends Application {
     /**
      * Makes a new AdView for the unit, requests its ad and puts it into the layout.
      */
-    public static i_2 loadAd(Context context, RelativeLayout layout, String adUnitId, g_2 adSize) {
-        i_2 adView = new i_2(context);
+    public static AdView loadAd(Context context, RelativeLayout layout, String adUnitId, AdSize adSize) {
+        AdView adView = new AdView(context);
         adView.setAdUnitId(adUnitId);
         adView.setAdSize(adSize);
         adView.loadAd(new AdRequest(new AdRequest.Builder()));
@@ -58,7 +58,7 @@ public class App extends Application {
     /**
      * Moves the AdView from the screen that showed it before into the layout.
      */
-    public static void showAd(i_2 adView, RelativeLayout layout) {
+    public static void showAd(AdView adView, RelativeLayout layout) {
         if (adView.getParent() != null) {
             ((ViewGroup) adView.getParent()).removeView(adView);
         }

@@ -1,22 +1,20 @@
-// Stand-in for the Google Mobile Ads SDK (obfuscated c.l.b.d.*): only the members this app calls; every ad load reports no fill.
-package c.l.b.d.a;
-
-import com.google.android.gms.ads.AdRequest;
+// Stand-in for the Google Mobile Ads SDK: only the members this app calls; every ad load reports no fill.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-// AdView (banner): a plain, empty view that never fills.
-public class i_2 extends FrameLayout {
+// A banner: a plain, empty view that never fills.
+public class AdView extends FrameLayout {
     public String adUnitId;
-    public g_2 adSize;
+    public AdSize adSize;
 
-    public i_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    public i_2(Context context, AttributeSet attrs) {
+    public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
@@ -24,7 +22,7 @@ public class i_2 extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
