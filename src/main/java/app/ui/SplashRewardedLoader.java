@@ -9,8 +9,9 @@ import c.l.b.d.f.a.sk;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.Splash;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.StartActivity;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-public class SplashRewardedLoader extends c.l.b.d.a.u.a_2.a_3 {
+public class SplashRewardedLoader extends AppOpenAd.AppOpenAdLoadCallback {
     public final Splash splash;
 
     public SplashRewardedLoader(Splash splash) {
@@ -27,8 +28,8 @@ public class SplashRewardedLoader extends c.l.b.d.a.u.a_2.a_3 {
     }
 
     @Override
-    public void b(Object o) {
-        c.l.b.d.a.u.a_2 ad = (c.l.b.d.a.u.a_2) o;
+    public void onAdLoaded(Object o) {
+        AppOpenAd ad = (AppOpenAd) o;
         Splash activity = splash;
         // Stored on the Splash first, because the cast below reads it back from adLoader.
         activity.adLoader = ad;

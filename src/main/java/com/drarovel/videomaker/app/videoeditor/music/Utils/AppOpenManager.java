@@ -9,6 +9,7 @@ import app.ui.AppConfig;
 import app.ui.AppOpenAdCallback;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import c.l.b.d.d.b_2;
 import c.l.b.d.f.a.sk;
 
@@ -21,7 +22,7 @@ import c.l.b.d.f.a.sk;
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
 
     public static boolean isShowingAd = false;
-    public c.l.b.d.a.u.a_2 appOpenAd;
+    public AppOpenAd appOpenAd;
     public final Application application;
 
     public AppOpenManager(Application application) {
@@ -31,10 +32,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     }
 
     public void fetchAd() {
-        c.l.b.d.a.u.a_2.a(application, AppConfig.nativeAdUnitId, new AdRequest(new AdRequest.Builder()), 1, new c.l.b.d.a.u.a_2.a_3() {
+        AppOpenAd.load(application, AppConfig.nativeAdUnitId, new AdRequest(new AdRequest.Builder()), 1, new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void b(Object ad) {
-                appOpenAd = (c.l.b.d.a.u.a_2) ad;
+            public void onAdLoaded(Object ad) {
+                appOpenAd = (AppOpenAd) ad;
             }
         });
     }

@@ -24,7 +24,7 @@ import c.b.c.v.d_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import c.l.b.d.a.p;
-import c.l.b.d.a.u.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import c.l.b.d.a.y.b_2;
 import c.l.b.d.a.y.c_2;
 import c.l.b.d.f.a.bu;
@@ -52,8 +52,8 @@ public class Splash extends Activity {
     public AVLoadingIndicatorView loadingIndicator;
     public LottieAnimationView animationView;
 
-    public a_2 adLoader = null;
-    public a_2.a_3 loadCallback;
+    public AppOpenAd adLoader = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
 
 
     /**
@@ -81,7 +81,7 @@ public class Splash extends Activity {
             AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
             AdRequest adRequest = new AdRequest(adRequestBuilder);
 
-            a_2.a(activity, AppConfig.rewardedAdUnitId, adRequest, 1, activity.loadCallback);
+            AppOpenAd.load(activity, AppConfig.rewardedAdUnitId, adRequest, 1, activity.loadCallback);
 
         }
 
