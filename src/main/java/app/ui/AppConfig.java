@@ -6,7 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 
-import c.l.b.d.a.c0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
@@ -28,8 +28,8 @@ public class AppConfig {
     public static ArrayList<Integer> imageIds = new ArrayList();
     public static ArrayList<Integer> imageSizes = new ArrayList();
     public static ArrayList<AppItem> featuredApps = new ArrayList();
-    public static b_2 interstitialCallback;
-    public static b_2 rewardCallback;
+    public static NativeAd interstitialCallback;
+    public static NativeAd rewardCallback;
     public static InterstitialAd interstitialAd;
     public static AdView loadCallback;
     public static AdView showCallback;

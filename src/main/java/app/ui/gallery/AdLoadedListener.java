@@ -3,8 +3,9 @@ package app.ui.gallery;
 import app.ui.AppConfig;
 
 import com.drarovel.videomaker.app.videoeditor.music.Utils.GetDataActivity;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public class AdLoadedListener implements c.l.b.d.a.c0.b_2.b_3 {
+public class AdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final VideoListFragment fragment;
 
     public AdLoadedListener(VideoListFragment fragment) {
@@ -16,7 +17,7 @@ public class AdLoadedListener implements c.l.b.d.a.c0.b_2.b_3 {
      * redraws. fragment.adapter must already be set by setupAdapter.
      */
     @Override
-    public void a(c.l.b.d.a.c0.b_2 ad) {
+    public void onNativeAdLoaded(NativeAd ad) {
         AppConfig.interstitialCallback = ad;
         int adsAdded = 6;
         for (int i = 0; i < GetDataActivity.dataObjects.get(fragment.categoryIndex).size(); ++i) {

@@ -23,6 +23,7 @@ import com.drarovel.videomaker.app.videoeditor.music.R;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.GetDataActivity;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.MainActivity;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.ArrayList;
@@ -57,7 +58,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public int getItemViewType(int i) {
         Object o = items.get(i);
-        if (o instanceof c.l.b.d.a.c0.b_2) {
+        if (o instanceof NativeAd) {
             return 3;
         } else if (o instanceof Integer) {
             return 4;
@@ -179,7 +180,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 adHolder.appCard.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                c.l.b.d.a.c0.b_2 theAd = (c.l.b.d.a.c0.b_2) items.get(position);
+                NativeAd theAd = (NativeAd) items.get(position);
                 AdViewHolder adHolder1 = ((AdViewHolder) holder);
 
                 adHolder1.adCard.setVisibility(View.VISIBLE);

@@ -15,6 +15,7 @@ import app.ui.CategoryParser;
 import com.drarovel.videomaker.app.videoeditor.music.R;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.GetDataActivity;
 import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +89,7 @@ public class VideoListFragmentTest {
         VideoListFragment pageB = new VideoListFragment();
         pageB.categoryIndex = 1;
         pageB.adapter = new VideoAdapter(activity, GetDataActivity.dataObjects.get(1), null);
-        AppConfig.interstitialCallback = new c.l.b.d.a.c0.b_2() {
+        AppConfig.interstitialCallback = new NativeAd() {
             public String a() { return ""; }
             public String b() { return ""; }
             public String c() { return ""; }

@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import c.l.b.d.a.c0.b_2;
-
 // Holds the views that show a native ad's assets, and the ad.
 public class NativeAdView extends FrameLayout {
     private MediaView mediaView;
@@ -17,7 +15,7 @@ public class NativeAdView extends FrameLayout {
     private View iconView;
     private View priceView;
     private View storeView;
-    private b_2 nativeAd;
+    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -83,7 +81,7 @@ public class NativeAdView extends FrameLayout {
         return storeView;
     }
 
-    public void setNativeAd(b_2 ad) {
+    public void setNativeAd(NativeAd ad) {
         nativeAd = ad;
     }
 }

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.AppConfig;
 import app.ui.CreationAdapter;
-import c.l.b.d.a.c0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 import c.l.b.d.a.c_2;
 import c.l.b.d.a.e_2;
 import com.google.android.gms.ads.LoadAdError;
@@ -210,9 +210,9 @@ public class CreationActivity extends Activity {
                 throw null;
             }
             bs loaderBuilder = (bs) new dr(clientApi, activity, adUnitId, adapterCreator).d(context, false);
-            b_2.b_3 loadedListener = new b_2.b_3() {
+            NativeAd.OnNativeAdLoadedListener loadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(b_2 nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     // Cached so every later call, from any instance, reuses this ad without
                     // another request.
                     AppConfig.interstitialCallback = nativeAd;
@@ -287,7 +287,7 @@ public class CreationActivity extends Activity {
      * Binds the headline, body and button texts to the inflated layout. All asset views are
      * registered with NativeAdView before setNativeAd is called.
      */
-    public static void populateAdView(b_2 nativeAd, NativeAdView adView) {
+    public static void populateAdView(NativeAd nativeAd, NativeAdView adView) {
 
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.ui.AppConfig;
-import c.l.b.d.a.c0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 import c.l.b.d.a.c_2;
 import c.l.b.d.a.e_2;
 import com.google.android.gms.ads.LoadAdError;
@@ -109,9 +109,9 @@ public class ExitActivity extends Activity {
                 throw null;
             }
             bs loaderBuilder = (bs) new dr(clientApi, this, adUnitId, adapterCreator).d(context, false);
-            b_2.b_3 loadedListener = new b_2.b_3() {
+            NativeAd.OnNativeAdLoadedListener loadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(b_2 nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     // Cached so reopening the exit screen shows this ad without a new request.
                     AppConfig.rewardCallback = nativeAd;
 
@@ -181,7 +181,7 @@ public class ExitActivity extends Activity {
     /**
      * Like CreationActivity.populateAdView, but it also binds the icon, price and store views.
      */
-    public void populateAdView(b_2 nativeAd, NativeAdView adView) {
+    public void populateAdView(NativeAd nativeAd, NativeAdView adView) {
 
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);

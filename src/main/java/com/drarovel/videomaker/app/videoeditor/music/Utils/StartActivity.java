@@ -73,6 +73,7 @@ import c.l.b.d.f.a.yt;
 import com.drarovel.videomaker.app.videoeditor.music.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.concurrent.TimeUnit;
@@ -479,9 +480,9 @@ public class StartActivity extends b.b.k.h_2 {
             } else {
                 bs loaderBuilder = (bs)(new dr(clientApi, activity, adUnitId, adapterCreator)).d(activity, false);
 
-                c.l.b.d.a.c0.b_2.b_3 adLoadedListener = new c.l.b.d.a.c0.b_2.b_3() {
+                NativeAd.OnNativeAdLoadedListener adLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void a(c.l.b.d.a.c0.b_2 interstitialAd) {
+                    public void onNativeAdLoaded(NativeAd interstitialAd) {
                     frameLayout.c();
                     frameLayout.setVisibility(View.GONE);
                     relativeLayout.setVisibility(View.VISIBLE);
@@ -568,7 +569,7 @@ public class StartActivity extends b.b.k.h_2 {
         activity.loadNativeAd(activ);
     }
 
-    public void populateNativeAd(c.l.b.d.a.c0.b_2 nativeAd, NativeAdView adView) {
+    public void populateNativeAd(NativeAd nativeAd, NativeAdView adView) {
 
 
         MediaView mediaView = adView.findViewById(R.id.ad_media);

@@ -37,7 +37,7 @@ import app.ui.gallery.GalleryListener;
 import app.ui.gallery.ImageAdapter;
 import app.ui.gallery.ImageItem;
 import app.ui.gallery.SelectedAdapter;
-import c.l.b.d.a.c0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 import c.l.b.d.a.c_2;
 import c.l.b.d.a.e_2;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -113,9 +113,9 @@ public class GalleryNewActivity extends Activity implements GalleryListener {
             k60 adapterCreator = new k60();
             bs loaderBuilder = (bs) new dr(clientFactory, context, AD_UNIT_ID, adapterCreator).d(context, false);
 
-            b_2.b_3 loadedListener = new b_2.b_3() {
+            NativeAd.OnNativeAdLoadedListener loadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(b_2 nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     // Cached before display, so later calls and other screens reuse this ad.
                     AppConfig.interstitialCallback = nativeAd;
                     View adView = context.getLayoutInflater().inflate(R.layout.google_native_banner_creation, null);
@@ -186,7 +186,7 @@ public class GalleryNewActivity extends Activity implements GalleryListener {
      * Binds the ad's media, headline, body and call-to-action text to the views in the inflated
      * layout.
      */
-    public static void populateNativeAd(b_2 nativeAd, NativeAdView adView) {
+    public static void populateNativeAd(NativeAd nativeAd, NativeAdView adView) {
 
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
