@@ -2,9 +2,10 @@ package app.ui.gallery;
 
 import app.ui.AppConfig;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-public class AdLoadFailListener extends c.l.b.d.a.c_2 {
+public class AdLoadFailListener extends AdListener {
 
     public final VideoListFragment fragment;
 

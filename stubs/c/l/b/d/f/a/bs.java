@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import c.l.b.d.a.c_2;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 // Native ad loader builder: i1 sets the loaded listener, t1 the AdListener, b() builds the loader.
@@ -23,7 +23,7 @@ public class bs {
 
     /** The loader answers every load with no fill through the AdListener. */
     public ps b() throws RemoteException {
-        c_2 listener = b.a;
+        AdListener listener = b.a;
         return request -> new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(LoadAdError.noFill()));
     }
 }

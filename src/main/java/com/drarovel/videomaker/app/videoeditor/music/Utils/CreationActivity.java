@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.AppConfig;
 import app.ui.CreationAdapter;
 import com.google.android.gms.ads.nativead.NativeAd;
-import c.l.b.d.a.c_2;
+import com.google.android.gms.ads.AdListener;
 import c.l.b.d.a.e_2;
 import com.google.android.gms.ads.LoadAdError;
 import c.l.b.d.c.n.n;
@@ -230,8 +230,8 @@ public class CreationActivity extends Activity {
                 loaderBuilder.i1(new p90(loadedListener));
             } catch (RemoteException e) {
             }
-            c_2 adListener = new c_2() {
-                @Override // c.l.b.d.a.c_2
+            AdListener adListener = new AdListener() {
+                @Override
                 public final void onAdFailedToLoad(LoadAdError loadAdError) {
                     // On failure the cache stays null, so the next call requests again.
                     AppConfig.interstitialCallback = null;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import app.ui.AppConfig;
 import com.google.android.gms.ads.nativead.NativeAd;
-import c.l.b.d.a.c_2;
+import com.google.android.gms.ads.AdListener;
 import c.l.b.d.a.e_2;
 import com.google.android.gms.ads.LoadAdError;
 import c.l.b.d.c.n.n;
@@ -128,8 +128,8 @@ public class ExitActivity extends Activity {
                 loaderBuilder.i1(new p90(loadedListener));
             } catch (RemoteException e) {
             }
-            c_2 adListener = new c_2() {
-                @Override // c.l.b.d.a.c_2
+            AdListener adListener = new AdListener() {
+                @Override
                 public final void onAdFailedToLoad(LoadAdError loadAdError) {
                     // On failure the cache stays null, so the next call requests again.
                     AppConfig.rewardCallback = null;

@@ -48,7 +48,7 @@ import app.ui.VariableStore;
 import c.b.c.o;
 import c.b.c.v.d_2;
 import c.k.a.a.g_2;
-import c.l.b.d.a.c_2;
+import com.google.android.gms.ads.AdListener;
 import c.l.b.d.a.e_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -501,7 +501,7 @@ public class StartActivity extends b.b.k.h_2 {
                 } catch (RemoteException e) {
                 }
 
-                c_2 callback = new c_2() {
+                AdListener callback = new AdListener() {
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError adError) {

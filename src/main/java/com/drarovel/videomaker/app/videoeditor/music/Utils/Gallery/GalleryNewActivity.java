@@ -38,7 +38,7 @@ import app.ui.gallery.ImageAdapter;
 import app.ui.gallery.ImageItem;
 import app.ui.gallery.SelectedAdapter;
 import com.google.android.gms.ads.nativead.NativeAd;
-import c.l.b.d.a.c_2;
+import com.google.android.gms.ads.AdListener;
 import c.l.b.d.a.e_2;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -135,7 +135,7 @@ public class GalleryNewActivity extends Activity implements GalleryListener {
             } catch (RemoteException ignored) {
             }
 
-            c_2 adListener = new c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
                 public void F() {
                     // Drop the cached ad and request a new one
