@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.os.RemoteException;
 
-import c.l.b.d.d.b_2;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import c.l.b.d.f.a.sk;
 
 import com.drarovel.videomaker.app.videoeditor.music.Utils.Splash;
@@ -45,7 +45,7 @@ public class SplashRewardedLoader extends AppOpenAd.AppOpenAdLoadCallback {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                impl.a.S1(new b_2<>(activity), impl.b);
+                impl.a.S1(new ObjectWrapper<>(activity), impl.b);
             } catch (RemoteException e) {
                 // A RemoteException is only logged; nothing here opens StartActivity in that case.
                 c.l.b.d.c.n.n.a5("#007 Could not call remote method.", e);

@@ -3,9 +3,9 @@ package c.l.b.d.f.a;
 
 import android.os.RemoteException;
 
-import c.l.b.d.d.b_2;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 // Remote app-open ad: S1 shows it.
 public interface ek {
-    void S1(b_2<?> activity, rk callback) throws RemoteException;
+    void S1(ObjectWrapper<?> activity, rk callback) throws RemoteException;
 }

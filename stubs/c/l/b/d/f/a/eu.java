@@ -3,9 +3,9 @@ package c.l.b.d.f.a;
 
 import android.content.Context;
 
-import c.l.b.d.a.p;
-import c.l.b.d.a.y.b_2;
-import c.l.b.d.a.y.c_2;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,13 +14,13 @@ import java.util.List;
 public class eu {
     private static final eu INSTANCE = new eu();
 
-    public final List<c_2> a = new ArrayList<>();
+    public final List<OnInitializationCompleteListener> a = new ArrayList<>();
     public final Object b = new Object();
     public boolean d;
     public boolean e;
     public final ks c_4 = new ks();
-    public final p f = new p();
-    public b_2 g;
+    public final RequestConfiguration f = new RequestConfiguration();
+    public InitializationStatus g;
 
     public static eu a() {
         return INSTANCE;
@@ -31,7 +31,7 @@ public class eu {
         return "21.0.0";
     }
 
-    public b_2 c() {
+    public InitializationStatus c() {
         return g;
     }
 

@@ -3,7 +3,7 @@ package c.l.b.d.f.a;
 
 import android.os.RemoteException;
 
-import c.l.b.d.d.b_2;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 // Mobile ads settings manager: nothing to set up without a network SDK.
 public class ks {
@@ -16,7 +16,7 @@ public class ks {
     public void b() throws RemoteException {
     }
 
-    public void D2(String appId, b_2<?> context) throws RemoteException {
+    public void D2(String appId, ObjectWrapper<?> context) throws RemoteException {
     }
 
     public void C4(tu configuration) throws RemoteException {

@@ -10,7 +10,7 @@ import app.ui.AppOpenAdCallback;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import c.l.b.d.d.b_2;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import c.l.b.d.f.a.sk;
 
 /**
@@ -49,7 +49,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
         sk impl = (sk) appOpenAd;
         impl.b.k = new AppOpenAdCallback(this);
         try {
-            impl.a.S1(new b_2<>(activity), impl.b);
+            impl.a.S1(new ObjectWrapper<>(activity), impl.b);
         } catch (RemoteException e) {
         }
     }

@@ -23,10 +23,11 @@ import c.b.c.o;
 import c.b.c.v.d_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import c.l.b.d.a.p;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import c.l.b.d.a.y.b_2;
-import c.l.b.d.a.y.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import c.l.b.d.f.a.bu;
 import c.l.b.d.f.a.cu;
 import c.l.b.d.f.a.du;
@@ -96,9 +97,9 @@ public class Splash extends Activity {
         getApplicationContext();
 
         // Mobile ads SDK initialization
-        c_2 initListener = new c_2() {
+        OnInitializationCompleteListener initListener = new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 status) {}
+            public void onInitializationComplete(InitializationStatus status) {}
         };
         eu mobileAds = eu.a();
         // The d and e checks and the setting of d all happen under the lock on mobileAds.b. Only
@@ -123,10 +124,10 @@ public class Splash extends Activity {
                     mobileAds.c_4.L3(new du(mobileAds));
                     mobileAds.c_4.t4(new k60());
                     mobileAds.c_4.b();
-                    mobileAds.c_4.D2(null, new c.l.b.d.d.b_2<>(null));
+                    mobileAds.c_4.D2(null, new ObjectWrapper<>(null));
                     // The configuration is pushed only when a or b differs from -1.
                     if (mobileAds.f.a != -1 || mobileAds.f.b != -1) {
-                        p configuration = mobileAds.f;
+                        RequestConfiguration configuration = mobileAds.f;
                         try {
                             mobileAds.c_4.C4(new tu(configuration));
                         } catch (RemoteException e) {

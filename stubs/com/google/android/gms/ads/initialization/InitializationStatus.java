@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK: only the members this app calls; every ad load reports no fill.
+package com.google.android.gms.ads.initialization;
+
+// The SDK's initialization status.
+public interface InitializationStatus {
+}
