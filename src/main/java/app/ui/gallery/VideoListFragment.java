@@ -17,7 +17,7 @@ import b.w.u;
 import app.ui.AppConfig;
 import app.ui.AppItem2;
 
-import c.l.b.d.c.n.n;
+import com.google.android.gms.common.internal.Preconditions;
 import c.l.b.d.f.a.bq;
 import c.l.b.d.f.a.bs;
 import c.l.b.d.f.a.dr;
@@ -71,7 +71,7 @@ public class VideoListFragment extends Fragment {
                     // build a native ad loader and request an ad
                     b.l.d.e_2 activity = getActivity();
                     String adUnitId = AppConfig.secondaryAdUnitId;
-                    n.l(activity, "context cannot be null");
+                    Preconditions.checkNotNull(activity, "context cannot be null");
                     ir clientApi = kr.f.b;
                     k60 adapterCreator = new k60();
                     bs builder = (bs) new dr(clientApi, activity, adUnitId, adapterCreator).d(activity, false);

@@ -3,15 +3,8 @@ package c.l.b.d.c.n;
 
 import android.util.Log;
 
-// Preconditions.checkNotNull (l) and the SDK's error logger (a5).
+// The SDK's error logger (a5).
 public class n {
-    public static Object l(Object reference, Object message) {
-        if (reference == null) {
-            throw new NullPointerException(String.valueOf(message));
-        }
-        return reference;
-    }
-
     public static void a5(String message, Throwable error) {
         Log.w("Ads", message, error);
     }

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.AdListener;
 import c.l.b.d.a.e_2;
 import com.google.android.gms.ads.LoadAdError;
-import c.l.b.d.c.n.n;
+import com.google.android.gms.common.internal.Preconditions;
 import c.l.b.d.f.a.bq;
 import c.l.b.d.f.a.bs;
 import c.l.b.d.f.a.dr;
@@ -102,7 +102,7 @@ public class ExitActivity extends Activity {
 
             String adUnitId = AppConfig.bannerAdUnitId;
             Context context = this;
-            n.l(context, "context cannot be null");
+            Preconditions.checkNotNull(context, "context cannot be null");
             ir clientApi = kr.f.b;
             k60 adapterCreator = new k60();
             if (clientApi == null) {

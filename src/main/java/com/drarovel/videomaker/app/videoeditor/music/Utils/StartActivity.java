@@ -55,7 +55,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import c.l.b.d.c.n.n;
+import com.google.android.gms.common.internal.Preconditions;
 import c.l.b.d.f.a.bq;
 import c.l.b.d.f.a.bs;
 import c.l.b.d.f.a.dr;
@@ -471,7 +471,7 @@ public class StartActivity extends b.b.k.h_2 {
         if (AppConfig.rewardCallback == null){
 
             String adUnitId = AppConfig.bannerAdUnitId;
-            n.l(activity, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             ir clientApi = kr.f.b;
             k60 adapterCreator =   new k60();
             if (clientApi == null) {

@@ -42,7 +42,7 @@ import com.google.android.gms.ads.AdListener;
 import c.l.b.d.a.e_2;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
-import c.l.b.d.c.n.n;
+import com.google.android.gms.common.internal.Preconditions;
 import c.l.b.d.f.a.bq;
 import c.l.b.d.f.a.bs;
 import c.l.b.d.f.a.dr;
@@ -108,7 +108,7 @@ public class GalleryNewActivity extends Activity implements GalleryListener {
 
         if (AppConfig.interstitialCallback == null) {
             String AD_UNIT_ID = AppConfig.secondaryAdUnitId;
-            n.l(context, "context cannot be null");
+            Preconditions.checkNotNull(context, "context cannot be null");
             ir clientFactory = kr.f.b;
             k60 adapterCreator = new k60();
             bs loaderBuilder = (bs) new dr(clientFactory, context, AD_UNIT_ID, adapterCreator).d(context, false);
