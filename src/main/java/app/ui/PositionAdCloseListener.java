@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
+
 import java.util.concurrent.TimeUnit;
 
 /**

@@ -2,12 +2,12 @@ package app.ui;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import com.drarovel.videomaker.app.videoeditor.music.Utils.Splash;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.StartActivity;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public class SplashAppOpenLoader extends InterstitialAdLoadCallback {
     public final Splash splash;

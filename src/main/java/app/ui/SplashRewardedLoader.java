@@ -3,13 +3,13 @@ package app.ui;
 import android.content.Intent;
 import android.os.RemoteException;
 
-import com.google.android.gms.dynamic.ObjectWrapper;
 import c.l.b.d.f.a.sk;
 
 import com.drarovel.videomaker.app.videoeditor.music.Utils.Splash;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.StartActivity;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public class SplashRewardedLoader extends AppOpenAd.AppOpenAdLoadCallback {
     public final Splash splash;

@@ -17,7 +17,6 @@ import b.w.u;
 import app.ui.AppConfig;
 import app.ui.AppItem2;
 
-import com.google.android.gms.common.internal.Preconditions;
 import c.l.b.d.f.a.bq;
 import c.l.b.d.f.a.bs;
 import c.l.b.d.f.a.dr;
@@ -33,6 +32,7 @@ import c.l.b.d.f.a.yt;
 
 import com.drarovel.videomaker.app.videoeditor.music.R;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.GetDataActivity;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.ArrayList;
 

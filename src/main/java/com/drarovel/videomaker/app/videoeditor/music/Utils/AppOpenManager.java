@@ -8,10 +8,11 @@ import android.os.RemoteException;
 import app.ui.AppConfig;
 import app.ui.AppOpenAdCallback;
 
+import c.l.b.d.f.a.sk;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.dynamic.ObjectWrapper;
-import c.l.b.d.f.a.sk;
 
 /**
  * Keeps one app-open ad (unit AppConfig.nativeAdUnitId, "google_app_open") loaded and shows it when

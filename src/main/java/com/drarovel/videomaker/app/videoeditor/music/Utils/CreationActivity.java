@@ -22,11 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.AppConfig;
 import app.ui.CreationAdapter;
-import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.AdListener;
 import c.l.b.d.a.e_2;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.common.internal.Preconditions;
 import c.l.b.d.f.a.bq;
 import c.l.b.d.f.a.bs;
 import c.l.b.d.f.a.dr;
@@ -41,8 +37,12 @@ import c.l.b.d.f.a.xt;
 import c.l.b.d.f.a.yt;
 
 import com.drarovel.videomaker.app.videoeditor.music.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.File;
 import java.util.ArrayList;

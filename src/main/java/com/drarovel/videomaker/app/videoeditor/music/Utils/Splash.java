@@ -21,13 +21,6 @@ import app.ui.SplashRewardedLoader;
 
 import c.b.c.o;
 import c.b.c.v.d_2;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.RequestConfiguration;
-import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.ads.initialization.InitializationStatus;
-import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.dynamic.ObjectWrapper;
 import c.l.b.d.f.a.bu;
 import c.l.b.d.f.a.cu;
 import c.l.b.d.f.a.du;
@@ -42,6 +35,13 @@ import c.l.b.d.f.a.tu;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.drarovel.videomaker.app.videoeditor.music.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.wang.avi.AVLoadingIndicatorView;
 
 /**

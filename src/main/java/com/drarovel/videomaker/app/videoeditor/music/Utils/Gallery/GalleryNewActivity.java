@@ -37,12 +37,7 @@ import app.ui.gallery.GalleryListener;
 import app.ui.gallery.ImageAdapter;
 import app.ui.gallery.ImageItem;
 import app.ui.gallery.SelectedAdapter;
-import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.AdListener;
 import c.l.b.d.a.e_2;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.common.internal.Preconditions;
 import c.l.b.d.f.a.bq;
 import c.l.b.d.f.a.bs;
 import c.l.b.d.f.a.dr;
@@ -58,8 +53,13 @@ import c.l.b.d.f.a.yt;
 
 import com.drarovel.videomaker.app.videoeditor.music.R;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.MainEditActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.File;
 import java.sql.Date;
