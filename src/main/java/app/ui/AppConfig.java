@@ -6,7 +6,12 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 
-import c.l.b.d.a.c0.b_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -23,11 +28,11 @@ public class AppConfig {
     public static ArrayList<Integer> imageIds = new ArrayList();
     public static ArrayList<Integer> imageSizes = new ArrayList();
     public static ArrayList<AppItem> featuredApps = new ArrayList();
-    public static b_2 interstitialCallback;
-    public static b_2 rewardCallback;
-    public static c.l.b.d.a.a0.a_2 interstitialAd;
-    public static c.l.b.d.a.i_2 loadCallback;
-    public static c.l.b.d.a.i_2 showCallback;
+    public static NativeAd interstitialCallback;
+    public static NativeAd rewardCallback;
+    public static InterstitialAd interstitialAd;
+    public static AdView loadCallback;
+    public static AdView showCallback;
 
     public static String privacyPolicyUrl = "https://policy.example/privacy";
     public static String interstitialAdUnitId = "ca-app-pub-0000000000000000/1111111111";
@@ -76,29 +81,29 @@ public class AppConfig {
      */
     public static void loadInterstitialAd(final Context context) {
         final String adUnitId = primaryAdUnitId;
-        c.l.b.d.a.f_2 adRequest = new c.l.b.d.a.f_2(new c.l.b.d.a.f_2.a_2());
-        c.l.b.d.a.a0.a_2.a(context, adUnitId, adRequest, new c.l.b.d.a.a0.b_2() {
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        InterstitialAd.load(context, adUnitId, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void b(Object obj) {
-                interstitialAd = (c.l.b.d.a.a0.a_2) obj;
+            public void onAdLoaded(Object obj) {
+                interstitialAd = (InterstitialAd) obj;
             }
 
             // On failure, retries once with fallbackAdUnitId when it is set. A failed retry leaves
             // the ad null.
             @Override
-            public void a(c.l.b.d.a.m error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 interstitialAd = null;
                 if (!fallbackAdUnitId.equals("")) {
                     final String adUnitId = fallbackAdUnitId;
-                    c.l.b.d.a.f_2 adRequest = new c.l.b.d.a.f_2(new c.l.b.d.a.f_2.a_2());
-                    c.l.b.d.a.a0.a_2.a(context, adUnitId, adRequest, new c.l.b.d.a.a0.b_2() {
+                    AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+                    InterstitialAd.load(context, adUnitId, adRequest, new InterstitialAdLoadCallback() {
                         @Override
-                        public void b(Object obj) {
-                            interstitialAd = (c.l.b.d.a.a0.a_2) obj;
+                        public void onAdLoaded(Object obj) {
+                            interstitialAd = (InterstitialAd) obj;
                         }
 
                         @Override
-                        public void a(c.l.b.d.a.m error1) {
+                        public void onAdFailedToLoad(LoadAdError error1) {
                             interstitialAd = null;
                         }
                     });

@@ -1,11 +1,13 @@
 package app.ui;
 
 import com.drarovel.videomaker.app.videoeditor.music.Utils.AppOpenManager;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Keeps AppOpenManager's ad state in step with the app-open ad's lifecycle.
  */
-public class AppOpenAdCallback extends c.l.b.d.a.l {
+public class AppOpenAdCallback extends FullScreenContentCallback {
     public final AppOpenManager manager;
 
     public AppOpenAdCallback(AppOpenManager manager) {
@@ -21,7 +23,7 @@ public class AppOpenAdCallback extends c.l.b.d.a.l {
     }
 
     @Override
-    public void b(c.l.b.d.a.a_2 error) {
+    public void b(AdError error) {
     }
 
     @Override

@@ -4,8 +4,10 @@ import android.content.Intent;
 
 import com.drarovel.videomaker.app.videoeditor.music.Utils.Splash;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.StartActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class SplashAdListener extends c.l.b.d.a.l {
+public class SplashAdListener extends FullScreenContentCallback {
     public final Splash splash;
 
     public SplashAdListener(Splash splash) {
@@ -28,7 +30,7 @@ public class SplashAdListener extends c.l.b.d.a.l {
     }
 
     @Override
-    public void b(c.l.b.d.a.a_2 adValue) {
+    public void b(AdError adValue) {
         a();
     }
 }

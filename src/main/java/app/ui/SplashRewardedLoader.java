@@ -3,13 +3,15 @@ package app.ui;
 import android.content.Intent;
 import android.os.RemoteException;
 
-import c.l.b.d.d.b_2;
 import c.l.b.d.f.a.sk;
 
 import com.drarovel.videomaker.app.videoeditor.music.Utils.Splash;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.StartActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
-public class SplashRewardedLoader extends c.l.b.d.a.u.a_2.a_3 {
+public class SplashRewardedLoader extends AppOpenAd.AppOpenAdLoadCallback {
     public final Splash splash;
 
     public SplashRewardedLoader(Splash splash) {
@@ -20,14 +22,14 @@ public class SplashRewardedLoader extends c.l.b.d.a.u.a_2.a_3 {
      * A load failure goes straight to StartActivity.
      */
     @Override
-    public void a(c.l.b.d.a.m loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         Intent intent = new Intent(splash, StartActivity.class);
         splash.startActivity(intent);
     }
 
     @Override
-    public void b(Object o) {
-        c.l.b.d.a.u.a_2 ad = (c.l.b.d.a.u.a_2) o;
+    public void onAdLoaded(Object o) {
+        AppOpenAd ad = (AppOpenAd) o;
         Splash activity = splash;
         // Stored on the Splash first, because the cast below reads it back from adLoader.
         activity.adLoader = ad;
@@ -43,7 +45,7 @@ public class SplashRewardedLoader extends c.l.b.d.a.u.a_2.a_3 {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                impl.a.S1(new b_2<>(activity), impl.b);
+                impl.a.S1(new ObjectWrapper<>(activity), impl.b);
             } catch (RemoteException e) {
                 // A RemoteException is only logged; nothing here opens StartActivity in that case.
                 c.l.b.d.c.n.n.a5("#007 Could not call remote method.", e);

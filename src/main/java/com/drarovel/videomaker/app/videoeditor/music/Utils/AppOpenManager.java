@@ -8,9 +8,11 @@ import android.os.RemoteException;
 import app.ui.AppConfig;
 import app.ui.AppOpenAdCallback;
 
-import c.l.b.d.a.f_2;
-import c.l.b.d.d.b_2;
 import c.l.b.d.f.a.sk;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Keeps one app-open ad (unit AppConfig.nativeAdUnitId, "google_app_open") loaded and shows it when
@@ -21,7 +23,7 @@ import c.l.b.d.f.a.sk;
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
 
     public static boolean isShowingAd = false;
-    public c.l.b.d.a.u.a_2 appOpenAd;
+    public AppOpenAd appOpenAd;
     public final Application application;
 
     public AppOpenManager(Application application) {
@@ -31,10 +33,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     }
 
     public void fetchAd() {
-        c.l.b.d.a.u.a_2.a(application, AppConfig.nativeAdUnitId, new f_2(new f_2.a_2()), 1, new c.l.b.d.a.u.a_2.a_3() {
+        AppOpenAd.load(application, AppConfig.nativeAdUnitId, new AdRequest(new AdRequest.Builder()), 1, new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void b(Object ad) {
-                appOpenAd = (c.l.b.d.a.u.a_2) ad;
+            public void onAdLoaded(Object ad) {
+                appOpenAd = (AppOpenAd) ad;
             }
         });
     }
@@ -48,7 +50,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
         sk impl = (sk) appOpenAd;
         impl.b.k = new AppOpenAdCallback(this);
         try {
-            impl.a.S1(new b_2<>(activity), impl.b);
+            impl.a.S1(new ObjectWrapper<>(activity), impl.b);
         } catch (RemoteException e) {
         }
     }

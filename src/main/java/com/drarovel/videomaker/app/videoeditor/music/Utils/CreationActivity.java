@@ -22,11 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.AppConfig;
 import app.ui.CreationAdapter;
-import c.l.b.d.a.c0.b_2;
-import c.l.b.d.a.c_2;
 import c.l.b.d.a.e_2;
-import c.l.b.d.a.m;
-import c.l.b.d.c.n.n;
 import c.l.b.d.f.a.bq;
 import c.l.b.d.f.a.bs;
 import c.l.b.d.f.a.dr;
@@ -41,8 +37,12 @@ import c.l.b.d.f.a.xt;
 import c.l.b.d.f.a.yt;
 
 import com.drarovel.videomaker.app.videoeditor.music.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -203,16 +203,16 @@ public class CreationActivity extends Activity {
 
             String adUnitId = AppConfig.secondaryAdUnitId;
             Context context = activity;
-            n.l(context, "context cannot be null");
+            Preconditions.checkNotNull(context, "context cannot be null");
             ir clientApi = kr.f.b;
             k60 adapterCreator = new k60();
             if (clientApi == null) {
                 throw null;
             }
             bs loaderBuilder = (bs) new dr(clientApi, activity, adUnitId, adapterCreator).d(context, false);
-            b_2.b_3 loadedListener = new b_2.b_3() {
+            NativeAd.OnNativeAdLoadedListener loadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(b_2 nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     // Cached so every later call, from any instance, reuses this ad without
                     // another request.
                     AppConfig.interstitialCallback = nativeAd;
@@ -230,9 +230,9 @@ public class CreationActivity extends Activity {
                 loaderBuilder.i1(new p90(loadedListener));
             } catch (RemoteException e) {
             }
-            c_2 adListener = new c_2() {
-                @Override // c.l.b.d.a.c_2
-                public final void c(m loadAdError) {
+            AdListener adListener = new AdListener() {
+                @Override
+                public final void onAdFailedToLoad(LoadAdError loadAdError) {
                     // On failure the cache stays null, so the next call requests again.
                     AppConfig.interstitialCallback = null;
                 }
@@ -287,7 +287,7 @@ public class CreationActivity extends Activity {
      * Binds the headline, body and button texts to the inflated layout. All asset views are
      * registered with NativeAdView before setNativeAd is called.
      */
-    public static void populateAdView(b_2 nativeAd, NativeAdView adView) {
+    public static void populateAdView(NativeAd nativeAd, NativeAdView adView) {
 
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);

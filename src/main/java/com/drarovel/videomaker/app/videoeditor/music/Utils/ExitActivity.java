@@ -13,11 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.ui.AppConfig;
-import c.l.b.d.a.c0.b_2;
-import c.l.b.d.a.c_2;
 import c.l.b.d.a.e_2;
-import c.l.b.d.a.m;
-import c.l.b.d.c.n.n;
 import c.l.b.d.f.a.bq;
 import c.l.b.d.f.a.bs;
 import c.l.b.d.f.a.dr;
@@ -33,8 +29,12 @@ import c.l.b.d.f.a.xt;
 import c.l.b.d.f.a.yt;
 
 import com.drarovel.videomaker.app.videoeditor.music.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Exit confirmation screen. "No" closes only this screen; "Yes" calls finishAffinity, closing this
@@ -102,16 +102,16 @@ public class ExitActivity extends Activity {
 
             String adUnitId = AppConfig.bannerAdUnitId;
             Context context = this;
-            n.l(context, "context cannot be null");
+            Preconditions.checkNotNull(context, "context cannot be null");
             ir clientApi = kr.f.b;
             k60 adapterCreator = new k60();
             if (clientApi == null) {
                 throw null;
             }
             bs loaderBuilder = (bs) new dr(clientApi, this, adUnitId, adapterCreator).d(context, false);
-            b_2.b_3 loadedListener = new b_2.b_3() {
+            NativeAd.OnNativeAdLoadedListener loadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(b_2 nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     // Cached so reopening the exit screen shows this ad without a new request.
                     AppConfig.rewardCallback = nativeAd;
 
@@ -128,9 +128,9 @@ public class ExitActivity extends Activity {
                 loaderBuilder.i1(new p90(loadedListener));
             } catch (RemoteException e) {
             }
-            c_2 adListener = new c_2() {
-                @Override // c.l.b.d.a.c_2
-                public final void c(m loadAdError) {
+            AdListener adListener = new AdListener() {
+                @Override
+                public final void onAdFailedToLoad(LoadAdError loadAdError) {
                     // On failure the cache stays null, so the next call requests again.
                     AppConfig.rewardCallback = null;
                 }
@@ -181,7 +181,7 @@ public class ExitActivity extends Activity {
     /**
      * Like CreationActivity.populateAdView, but it also binds the icon, price and store views.
      */
-    public void populateAdView(b_2 nativeAd, NativeAdView adView) {
+    public void populateAdView(NativeAd nativeAd, NativeAdView adView) {
 
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);

@@ -21,11 +21,6 @@ import app.ui.SplashRewardedLoader;
 
 import c.b.c.o;
 import c.b.c.v.d_2;
-import c.l.b.d.a.f_2;
-import c.l.b.d.a.p;
-import c.l.b.d.a.u.a_2;
-import c.l.b.d.a.y.b_2;
-import c.l.b.d.a.y.c_2;
 import c.l.b.d.f.a.bu;
 import c.l.b.d.f.a.cu;
 import c.l.b.d.f.a.du;
@@ -40,6 +35,13 @@ import c.l.b.d.f.a.tu;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.drarovel.videomaker.app.videoeditor.music.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.wang.avi.AVLoadingIndicatorView;
 
 /**
@@ -51,8 +53,8 @@ public class Splash extends Activity {
     public AVLoadingIndicatorView loadingIndicator;
     public LottieAnimationView animationView;
 
-    public a_2 adLoader = null;
-    public a_2.a_3 loadCallback;
+    public AppOpenAd adLoader = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
 
 
     /**
@@ -66,10 +68,10 @@ public class Splash extends Activity {
         if(!AppConfig.interstitialAdUnitId.equals("")){
             AppConfig.adsEnabled = true;
             AppConfig.isAdLoaded = true;
-            f_2.a_2 adRequestBuilder = new f_2.a_2();
-            f_2 adRequest = new f_2(adRequestBuilder);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(adRequestBuilder);
 
-            c.l.b.d.a.a0.a_2.a(activity,AppConfig.interstitialAdUnitId, adRequest,new SplashAppOpenLoader(activity));
+            InterstitialAd.load(activity,AppConfig.interstitialAdUnitId, adRequest,new SplashAppOpenLoader(activity));
 
         } else {
 
@@ -77,10 +79,10 @@ public class Splash extends Activity {
             // it.
             activity.loadCallback =new SplashRewardedLoader(activity);
 
-            f_2.a_2 adRequestBuilder = new f_2.a_2();
-            f_2 adRequest = new f_2(adRequestBuilder);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(adRequestBuilder);
 
-            a_2.a(activity, AppConfig.rewardedAdUnitId, adRequest, 1, activity.loadCallback);
+            AppOpenAd.load(activity, AppConfig.rewardedAdUnitId, adRequest, 1, activity.loadCallback);
 
         }
 
@@ -95,9 +97,9 @@ public class Splash extends Activity {
         getApplicationContext();
 
         // Mobile ads SDK initialization
-        c_2 initListener = new c_2() {
+        OnInitializationCompleteListener initListener = new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 status) {}
+            public void onInitializationComplete(InitializationStatus status) {}
         };
         eu mobileAds = eu.a();
         // The d and e checks and the setting of d all happen under the lock on mobileAds.b. Only
@@ -122,10 +124,10 @@ public class Splash extends Activity {
                     mobileAds.c_4.L3(new du(mobileAds));
                     mobileAds.c_4.t4(new k60());
                     mobileAds.c_4.b();
-                    mobileAds.c_4.D2(null, new c.l.b.d.d.b_2<>(null));
+                    mobileAds.c_4.D2(null, new ObjectWrapper<>(null));
                     // The configuration is pushed only when a or b differs from -1.
                     if (mobileAds.f.a != -1 || mobileAds.f.b != -1) {
-                        p configuration = mobileAds.f;
+                        RequestConfiguration configuration = mobileAds.f;
                         try {
                             mobileAds.c_4.C4(new tu(configuration));
                         } catch (RemoteException e) {

@@ -48,12 +48,7 @@ import app.ui.VariableStore;
 import c.b.c.o;
 import c.b.c.v.d_2;
 import c.k.a.a.g_2;
-import c.l.b.d.a.c_2;
 import c.l.b.d.a.e_2;
-import c.l.b.d.a.f_2;
-import c.l.b.d.a.l;
-import c.l.b.d.a.m;
-import c.l.b.d.c.n.n;
 import c.l.b.d.f.a.bq;
 import c.l.b.d.f.a.bs;
 import c.l.b.d.f.a.dr;
@@ -70,8 +65,16 @@ import c.l.b.d.f.a.yt;
 
 import com.drarovel.videomaker.app.videoeditor.music.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.TimeUnit;
 
@@ -283,12 +286,12 @@ public class StartActivity extends b.b.k.h_2 {
                     // The ad is shown only when b_4 compares at or above STARTED.
                     if (r.s.p.b_4.compareTo(b.o.e_2.b_2.STARTED) >= 0) {
                         AppConfig.adsEnabled  = true;
-                        AppConfig.interstitialAd.c(StartActivity.this);
+                        AppConfig.interstitialAd.show(StartActivity.this);
                     }
 
                     // Navigation happens only when this callback's a() runs. It reloads the
                     // interstitial, clears adsEnabled and stores the time first.
-                    AppConfig.interstitialAd.b(new l() {
+                    AppConfig.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void a() {
                             AppConfig.loadInterstitialAd(StartActivity.this);
@@ -326,10 +329,10 @@ public class StartActivity extends b.b.k.h_2 {
 
                     if (r.s.p.b_4.compareTo(b.o.e_2.b_2.STARTED) >= 0) {
                         AppConfig.adsEnabled  = true;
-                        AppConfig.interstitialAd.c(StartActivity.this);
+                        AppConfig.interstitialAd.show(StartActivity.this);
                     }
 
-                    AppConfig.interstitialAd.b(new l() {
+                    AppConfig.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void a() {
                             AppConfig.loadInterstitialAd(StartActivity.this);
@@ -378,10 +381,10 @@ public class StartActivity extends b.b.k.h_2 {
 
 
         String adUnitId = AppConfig.exitAdUnitId;
-        f_2.a_2 adRequestBuilder = new f_2.a_2();
-        f_2 adRequest = new f_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
 
-        c.l.b.d.a.a0.a_2.a(StartActivity.this,adUnitId, adRequest, new ExitHandler(dialog));
+        InterstitialAd.load(StartActivity.this,adUnitId, adRequest, new ExitHandler(dialog));
 
 
     }
@@ -390,7 +393,7 @@ public class StartActivity extends b.b.k.h_2 {
      * Load callback of the exit unit. outer is this StartActivity; dialog is the loading dialog
      * that every path dismisses.
      */
-    public class ExitHandler extends c.l.b.d.a.a0.b_2 {
+    public class ExitHandler extends InterstitialAdLoadCallback {
         public final StartActivity outer = StartActivity.this;
         public final Dialog dialog;
 
@@ -398,25 +401,25 @@ public class StartActivity extends b.b.k.h_2 {
             this.dialog = dialog;
         }
 
-            @Override public void b(Object appOpenAd) {
-                c.l.b.d.a.a0.a_2 exitAd = (c.l.b.d.a.a0.a_2) appOpenAd;
+            @Override public void onAdLoaded(Object appOpenAd) {
+                InterstitialAd exitAd = (InterstitialAd) appOpenAd;
 
                 dialog.dismiss();
                 if (r.s.p.b_4.compareTo(b.o.e_2.b_2.STARTED) >= 0) {
                     AppConfig.adsEnabled  = true;
-                    exitAd.c(StartActivity.this);
+                    exitAd.show(StartActivity.this);
                 }
                 // this is the load callback object, not the activity.
-                exitAd.b(new TimedExitAdCallback(this));
+                exitAd.setFullScreenContentCallback(new TimedExitAdCallback(this));
             }
             @Override
-            public void a(m loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 if(!AppConfig.fallbackAdUnitId.equals("")){
                     String fallbackAdUnitId = AppConfig.fallbackAdUnitId;
-                    f_2.a_2 fallbackAdRequestBuilder = new f_2.a_2();
-                    f_2 fallbackAdRequest = new f_2(fallbackAdRequestBuilder);
+                    AdRequest.Builder fallbackAdRequestBuilder = new AdRequest.Builder();
+                    AdRequest fallbackAdRequest = new AdRequest(fallbackAdRequestBuilder);
 
-                    c.l.b.d.a.a0.a_2.a(StartActivity.this,fallbackAdUnitId, fallbackAdRequest, new NestedExitHandler());
+                    InterstitialAd.load(StartActivity.this,fallbackAdUnitId, fallbackAdRequest, new NestedExitHandler());
                 } else {
                     dialog.dismiss();
                     AppConfig.adsEnabled  = false;
@@ -428,22 +431,22 @@ public class StartActivity extends b.b.k.h_2 {
         /**
          * Load callback of the fallback unit. outer is the ExitHandler that started it.
          */
-        public class NestedExitHandler extends c.l.b.d.a.a0.b_2 {
+        public class NestedExitHandler extends InterstitialAdLoadCallback {
             public final ExitHandler outer = ExitHandler.this;
 
-                        @Override public void b(Object appOpenAd) {
-                            c.l.b.d.a.a0.a_2 fallbackAd = (c.l.b.d.a.a0.a_2) appOpenAd;
+                        @Override public void onAdLoaded(Object appOpenAd) {
+                            InterstitialAd fallbackAd = (InterstitialAd) appOpenAd;
 
                             dialog.dismiss();
                             if (r.s.p.b_4.compareTo(b.o.e_2.b_2.STARTED) >= 0) {
                                 AppConfig.adsEnabled  = true;
-                                fallbackAd.c(StartActivity.this);
+                                fallbackAd.show(StartActivity.this);
                             }
-                            fallbackAd.b(new NestedTimedExitAdCallback(this));
+                            fallbackAd.setFullScreenContentCallback(new NestedTimedExitAdCallback(this));
 
                         }
                         @Override
-                        public void a(m loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                             dialog.dismiss();
                             AppConfig.adsEnabled  = false;
@@ -468,7 +471,7 @@ public class StartActivity extends b.b.k.h_2 {
         if (AppConfig.rewardCallback == null){
 
             String adUnitId = AppConfig.bannerAdUnitId;
-            n.l(activity, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             ir clientApi = kr.f.b;
             k60 adapterCreator =   new k60();
             if (clientApi == null) {
@@ -477,9 +480,9 @@ public class StartActivity extends b.b.k.h_2 {
             } else {
                 bs loaderBuilder = (bs)(new dr(clientApi, activity, adUnitId, adapterCreator)).d(activity, false);
 
-                c.l.b.d.a.c0.b_2.b_3 adLoadedListener = new c.l.b.d.a.c0.b_2.b_3() {
+                NativeAd.OnNativeAdLoadedListener adLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void a(c.l.b.d.a.c0.b_2 interstitialAd) {
+                    public void onNativeAdLoaded(NativeAd interstitialAd) {
                     frameLayout.c();
                     frameLayout.setVisibility(View.GONE);
                     relativeLayout.setVisibility(View.VISIBLE);
@@ -498,10 +501,10 @@ public class StartActivity extends b.b.k.h_2 {
                 } catch (RemoteException e) {
                 }
 
-                c_2 callback = new c_2() {
+                AdListener callback = new AdListener() {
 
                     @Override
-                    public void c(m adError) {
+                    public void onAdFailedToLoad(LoadAdError adError) {
                         // On this failure the cache is cleared and the shimmer stays visible with
                         // no retry.
                         AppConfig.rewardCallback = null;
@@ -566,7 +569,7 @@ public class StartActivity extends b.b.k.h_2 {
         activity.loadNativeAd(activ);
     }
 
-    public void populateNativeAd(c.l.b.d.a.c0.b_2 nativeAd, NativeAdView adView) {
+    public void populateNativeAd(NativeAd nativeAd, NativeAdView adView) {
 
 
         MediaView mediaView = adView.findViewById(R.id.ad_media);

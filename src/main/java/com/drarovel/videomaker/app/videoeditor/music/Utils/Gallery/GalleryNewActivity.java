@@ -37,11 +37,7 @@ import app.ui.gallery.GalleryListener;
 import app.ui.gallery.ImageAdapter;
 import app.ui.gallery.ImageItem;
 import app.ui.gallery.SelectedAdapter;
-import c.l.b.d.a.c0.b_2;
-import c.l.b.d.a.c_2;
 import c.l.b.d.a.e_2;
-import c.l.b.d.a.m;
-import c.l.b.d.c.n.n;
 import c.l.b.d.f.a.bq;
 import c.l.b.d.f.a.bs;
 import c.l.b.d.f.a.dr;
@@ -57,8 +53,13 @@ import c.l.b.d.f.a.yt;
 
 import com.drarovel.videomaker.app.videoeditor.music.R;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.MainEditActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.File;
 import java.sql.Date;
@@ -107,14 +108,14 @@ public class GalleryNewActivity extends Activity implements GalleryListener {
 
         if (AppConfig.interstitialCallback == null) {
             String AD_UNIT_ID = AppConfig.secondaryAdUnitId;
-            n.l(context, "context cannot be null");
+            Preconditions.checkNotNull(context, "context cannot be null");
             ir clientFactory = kr.f.b;
             k60 adapterCreator = new k60();
             bs loaderBuilder = (bs) new dr(clientFactory, context, AD_UNIT_ID, adapterCreator).d(context, false);
 
-            b_2.b_3 loadedListener = new b_2.b_3() {
+            NativeAd.OnNativeAdLoadedListener loadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(b_2 nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     // Cached before display, so later calls and other screens reuse this ad.
                     AppConfig.interstitialCallback = nativeAd;
                     View adView = context.getLayoutInflater().inflate(R.layout.google_native_banner_creation, null);
@@ -134,7 +135,7 @@ public class GalleryNewActivity extends Activity implements GalleryListener {
             } catch (RemoteException ignored) {
             }
 
-            c_2 adListener = new c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
                 public void F() {
                     // Drop the cached ad and request a new one
@@ -143,7 +144,7 @@ public class GalleryNewActivity extends Activity implements GalleryListener {
                 }
 
                 @Override
-                public void c(m error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     // A failed load clears the cache, so the next call sends a new request.
                     AppConfig.interstitialCallback = null;
                 }
@@ -185,7 +186,7 @@ public class GalleryNewActivity extends Activity implements GalleryListener {
      * Binds the ad's media, headline, body and call-to-action text to the views in the inflated
      * layout.
      */
-    public static void populateNativeAd(b_2 nativeAd, NativeAdView adView) {
+    public static void populateNativeAd(NativeAd nativeAd, NativeAdView adView) {
 
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
@@ -249,11 +250,11 @@ public class GalleryNewActivity extends Activity implements GalleryListener {
                         // The ad is only shown while the process is at least started
                         if (r.s.p.b_4.compareTo(b.o.e_2.b_2.STARTED) >= 0) {
                             AppConfig.adsEnabled = true;
-                            AppConfig.interstitialAd.c(this);
+                            AppConfig.interstitialAd.show(this);
                         }
                         // Leaving the screen and restarting the "mytime" clock happen only inside
                         // a(). This back press completes only when interstitialAd invokes it.
-                        AppConfig.interstitialAd.b(new c.l.b.d.a.l() {
+                        AppConfig.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void a() {
                                 AppConfig.loadInterstitialAd(getApplicationContext());
@@ -414,12 +415,12 @@ public class GalleryNewActivity extends Activity implements GalleryListener {
                             if (AppConfig.interstitialAd != null) {
                                 if (r.s.p.b_4.compareTo(b.o.e_2.b_2.STARTED) >= 0) {
                                     AppConfig.adsEnabled = true;
-                                    AppConfig.interstitialAd.c(GalleryNewActivity.this);
+                                    AppConfig.interstitialAd.show(GalleryNewActivity.this);
                                 }
                                 // As with Back, clearing state and opening the editor wait for
                                 // interstitialAd to invoke a(). If it never does, Done has no
                                 // further effect.
-                                AppConfig.interstitialAd.b(new c.l.b.d.a.l() {
+                                AppConfig.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
                                     public void a() {
 
