@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.drarovel.videomaker.app.videoeditor.music.R;
 
@@ -36,7 +36,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AppViewHolder viewHolder = (AppViewHolder) holder;
         // The row's icon is loaded from iconUrl into the thumbnail.
-        b_2.e(activity).k(items.get(position).iconUrl).t(viewHolder.thumbnail);
+        Glide.with(activity).load(items.get(position).iconUrl).into(viewHolder.thumbnail);
         viewHolder.nameView.setText(items.get(position).appName);
         // A new listener is set on each bind so it carries the current position. Recycled rows do
         // not keep the old one.

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.drarovel.videomaker.app.videoeditor.music.R;
 
@@ -43,7 +43,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
         final AppItem2 item = items.get(position);
         viewHolder.s(false);
-        b_2.f(context).k(item.text2).t(viewHolder.thumbnail);
+        Glide.with(context).load(item.text2).into(viewHolder.thumbnail);
         viewHolder.thumbnail.setVisibility(View.VISIBLE);
         // Both branches set a background because rows are recycled. Without the else, a stale
         // highlight would remain.

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.drarovel.videomaker.app.videoeditor.music.R;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.AdapterListener;
@@ -98,7 +98,7 @@ public class CreationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
         holder.duration.setText("Duration: " + getVideoTime(videoDuration));
 
-        b_2.e(activity).k(currentPath.toString()).t(holder.thumbnail);
+        Glide.with(activity).load(currentPath.toString()).into(holder.thumbnail);
         holder.deleteButton.setOnClickListener(
                 new View.OnClickListener() {
                     @Override

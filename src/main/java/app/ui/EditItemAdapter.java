@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.drarovel.videomaker.app.videoeditor.music.R;
 
 import java.util.List;
@@ -43,9 +44,9 @@ public class EditItemAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         EditViewHolder vHolder = (EditViewHolder) holder;
         String item = items.get(position);
-        c.e.a.b_2.f(context)
-                .k(item)
-                .t(vHolder.thumbnail);
+        Glide.with(context)
+                .load(item)
+                .into(vHolder.thumbnail);
         // The position is fixed when the row is bound, so the adapter must be notified after items
         // change for taps to hit the right entry.
         vHolder.itemView.setOnClickListener(new EditImageClickListener(this, position));

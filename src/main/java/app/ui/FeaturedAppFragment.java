@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
 import com.drarovel.videomaker.app.videoeditor.music.R;
 
 /**
@@ -38,7 +39,7 @@ public class FeaturedAppFragment extends Fragment {
         // With a null or empty list, the views keep their layout defaults and Install gets no
         // listener.
         if (AppConfig.featuredApps != null && AppConfig.featuredApps.size() > 0) {
-            c.e.a.b_2.g(getActivity()).k(AppConfig.featuredApps.get(0).iconUrl).t(logoImage);
+            Glide.with(getActivity()).load(AppConfig.featuredApps.get(0).iconUrl).into(logoImage);
             txtTitle.setText(AppConfig.featuredApps.get(0).appName);
             txtDescription.setText(AppConfig.featuredApps.get(0).description);
             // The rating is fixed text, not read from the app data.

@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
 import com.drarovel.videomaker.app.videoeditor.music.R;
 
 /**
@@ -36,7 +37,7 @@ public class FeaturedAppFragmentFour extends Fragment {
 
         // Needs index 3. With fewer than four entries, the page keeps its layout defaults.
         if (AppConfig.featuredApps != null && AppConfig.featuredApps.size() > 3) {
-            c.e.a.b_2.g(getActivity()).k(AppConfig.featuredApps.get(3).iconUrl).t(logoImage);
+            Glide.with(getActivity()).load(AppConfig.featuredApps.get(3).iconUrl).into(logoImage);
             txtTitle.setText(AppConfig.featuredApps.get(3).appName);
             txtDescription.setText(AppConfig.featuredApps.get(3).description);
             // The rating is fixed text, not read from the app data.

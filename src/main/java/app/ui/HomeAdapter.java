@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.drarovel.videomaker.app.videoeditor.music.R;
 
 import java.util.ArrayList;
@@ -38,9 +39,9 @@ public class HomeAdapter extends RecyclerView.Adapter {
         AppItem2 item = items.get(position);
         vHolder.s(false);
 
-        c.e.a.b_2.f(context)
-                .k(item.text2)
-                .t(vHolder.thumbnail);
+        Glide.with(context)
+                .load(item.text2)
+                .into(vHolder.thumbnail);
         // Set on every bind because holders are reused.
         vHolder.thumbnail.setVisibility(View.VISIBLE);
     }

@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
 import com.drarovel.videomaker.app.videoeditor.music.R;
 
 import java.util.ArrayList;
@@ -43,7 +44,7 @@ public class TopAppFragment extends Fragment {
 
         final ArrayList<AppItem> apps = AppConfig.featuredApps;
         if (apps != null && apps.size() > 1) {
-            c.e.a.b_2.g(getActivity()).k(apps.get(1).iconUrl).t(imgLogo);
+            Glide.with(getActivity()).load(apps.get(1).iconUrl).into(imgLogo);
             txtTitle.setText(apps.get(1).appName);
             txtDesc.setText(apps.get(1).description);
             txtStar.setText("4.6");

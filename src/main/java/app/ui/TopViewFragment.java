@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
 import com.drarovel.videomaker.app.videoeditor.music.R;
 
 /**
@@ -38,7 +39,7 @@ public class TopViewFragment extends Fragment
         // Needs index 2. With fewer than three entries,
         // the page keeps the layout defaults and the install button has no listener.
         if(AppConfig.featuredApps!=null && AppConfig.featuredApps.size()>2) {
-            c.e.a.b_2.g(getActivity()).k(AppConfig.featuredApps.get(2).iconUrl).t(logo);
+            Glide.with(getActivity()).load(AppConfig.featuredApps.get(2).iconUrl).into(logo);
             title.setText(AppConfig.featuredApps.get(2).appName);
             description.setText(AppConfig.featuredApps.get(2).description);
             // The rating text is fixed and not taken from the app entry.

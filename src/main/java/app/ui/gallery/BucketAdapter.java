@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.drarovel.videomaker.app.videoeditor.music.R;
 
 import java.util.List;
@@ -37,7 +38,7 @@ public class BucketAdapter extends RecyclerView.Adapter<BucketAdapter.BucketHold
     @Override
     public void onBindViewHolder(BucketHolder holder, final int position) {
         BucketItem bucket = (BucketItem) buckets.get(position);
-        c.e.a.b_2.f(context).k(bucket.path).t(holder.cover);
+        Glide.with(context).load(bucket.path).into(holder.cover);
         holder.name.setText(bucket.name);
         holder.count.setText(String.valueOf(bucket.count));
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.AppConfig;
 
+import com.bumptech.glide.Glide;
 import com.drarovel.videomaker.app.videoeditor.music.R;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.CropImage.CropActivity;
 
@@ -52,7 +53,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageHolder>
     @Override
     public void onBindViewHolder(ImageHolder holder, final int position) {
         final ImageItem item = imageList.get(position);
-        c.e.a.b_2.f(context).k(item.path).t(holder.thumb);
+        Glide.with(context).load(item.path).into(holder.thumb);
         int picks = Collections.frequency(AppConfig.imagePaths, item.path);
         holder.picks.setText(String.valueOf(picks));
         holder.picks.setVisibility(picks > 0 ? View.VISIBLE : View.GONE);

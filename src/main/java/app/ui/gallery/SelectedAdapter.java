@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.drarovel.videomaker.app.videoeditor.music.R;
 
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ public class SelectedAdapter extends RecyclerView.Adapter<StripHolder> {
 
     @Override
     public void onBindViewHolder(StripHolder holder, final int position) {
-        c.e.a.b_2.e(activity).k(paths.get(position)).t(holder.thumb);
+        Glide.with(activity).load(paths.get(position)).into(holder.thumb);
         holder.remove.setVisibility(removable ? View.VISIBLE : View.GONE);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

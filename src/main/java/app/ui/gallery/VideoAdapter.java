@@ -19,6 +19,7 @@ import app.ui.AppConfig;
 import app.ui.AppItem2;
 import app.ui.VariableStore;
 
+import com.bumptech.glide.Glide;
 import com.drarovel.videomaker.app.videoeditor.music.R;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.GetDataActivity;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.MainActivity;
@@ -123,7 +124,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     }
                 }
 
-                c.e.a.b_2.f(context).k(item.text2).t(thumbHolder.thumb);
+                Glide.with(context).load(item.text2).into(thumbHolder.thumb);
                 thumbHolder.thumb.setVisibility(View.VISIBLE);
                 thumbHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -1,5 +1,5 @@
-// Stand-in for Glide 4 (R8 name c.e.a.b_2 = Glide; only the members this app calls).
-package c.e.a;
+// Stand-in for Glide 4 (only the members this app calls).
+package com.bumptech.glide;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -36,8 +36,7 @@ public class RequestBuilder {
         this.model = model;
     }
 
-    /** into(ImageView). */
-    public void t(final ImageView view) {
+    public void into(final ImageView view) {
         final Object request = new Object();
         pending.put(view, request);
         if (model == null || model.isEmpty()) {
