@@ -9,8 +9,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import c.g.a.a.a_2;
-import c.g.a.a.b_2;
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarFinalValueListener;
 
 /**
  * A two-handle range bar. The public fields are the limits and start values as the app writes
@@ -29,8 +29,8 @@ public class CrystalRangeSeekbar extends View {
     /** barColor. */
     public int B = Color.GRAY;
     public float selectedMin, selectedMax = 100f;
-    public a_2 changeListener;
-    public b_2 finalValueListener;
+    public OnRangeSeekbarChangeListener changeListener;
+    public OnRangeSeekbarFinalValueListener finalValueListener;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public CrystalRangeSeekbar(Context context) {
@@ -57,12 +57,12 @@ public class CrystalRangeSeekbar extends View {
         notifyChange();
     }
 
-    public void setOnRangeSeekbarChangeListener(a_2 listener) {
+    public void setOnRangeSeekbarChangeListener(OnRangeSeekbarChangeListener listener) {
         changeListener = listener;
         notifyChange();
     }
 
-    public void setOnRangeSeekbarFinalValueListener(b_2 listener) {
+    public void setOnRangeSeekbarFinalValueListener(OnRangeSeekbarFinalValueListener listener) {
         finalValueListener = listener;
     }
 
@@ -87,7 +87,7 @@ public class CrystalRangeSeekbar extends View {
 
     public void notifyChange() {
         if (changeListener != null) {
-            changeListener.a(getSelectedMinValue(), getSelectedMaxValue());
+            changeListener.valueChanged(getSelectedMinValue(), getSelectedMaxValue());
         }
     }
 
@@ -116,7 +116,7 @@ public class CrystalRangeSeekbar extends View {
                 return true;
             case MotionEvent.ACTION_UP:
                 if (finalValueListener != null) {
-                    finalValueListener.a(getSelectedMinValue(), getSelectedMaxValue());
+                    finalValueListener.finalValue(getSelectedMinValue(), getSelectedMaxValue());
                 }
                 return true;
             default:

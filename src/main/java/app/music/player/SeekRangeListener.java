@@ -2,10 +2,12 @@ package app.music.player;
 
 import android.widget.TextView;
 
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
+
 /**
  * Copies the handle values into the three labels and into the adapter's range start and end.
  */
-public class SeekRangeListener implements c.g.a.a.a_2 {
+public class SeekRangeListener implements OnRangeSeekbarChangeListener {
     public final SongAdapter adapter;
     public final TextView minLabel;
     public final TextView maxLabel;
@@ -19,7 +21,7 @@ public class SeekRangeListener implements c.g.a.a.a_2 {
     }
 
     @Override
-    public void a(Number minValue, Number maxValue) {
+    public void valueChanged(Number minValue, Number maxValue) {
 
         minLabel.setText(String.valueOf(adapter.timeFormatter.formatTime(minValue.longValue())));
         maxLabel.setText(String.valueOf(adapter.timeFormatter.formatTime(maxValue.longValue())));

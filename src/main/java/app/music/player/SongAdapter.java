@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarovel.videomaker.app.videoeditor.music.R;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.MainEditActivity;
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarFinalValueListener;
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 
 import java.util.ArrayList;
@@ -235,6 +236,6 @@ public class SongAdapter extends RecyclerView.Adapter implements Filterable {
         }
     }
 
-    public class RangeFinalValueListener implements c.g.a.a.b_2
+    public class RangeFinalValueListener implements OnRangeSeekbarFinalValueListener
     {}
 }
