@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.View;
 
+import com.android.volley.Response;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.App;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.StartActivity;
 
@@ -12,7 +13,7 @@ import org.json.JSONObject;
  * Applies the remote ads config: the ad gap, the ad unit ids, then which ad views StartActivity
  * shows.
  */
-public class AdsConfigResponseListener implements c.b.c.p.b_2 {
+public class AdsConfigResponseListener implements Response.Listener {
 
     public final StartActivity activity;
 
@@ -21,7 +22,7 @@ public class AdsConfigResponseListener implements c.b.c.p.b_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         String response = (String) o;
 
         try {
@@ -147,7 +148,7 @@ public class AdsConfigResponseListener implements c.b.c.p.b_2 {
             App.loadBannerAd(activity.getApplicationContext(), activity.googleBannerLayout);
 
         } catch (JSONException e) {
-            new StartActivityErrorListener(activity).a(null);
+            new StartActivityErrorListener(activity).onErrorResponse(null);
         }
     }
 

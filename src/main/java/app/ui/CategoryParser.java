@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.Response;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.GetDataActivity;
 
 import java.util.ArrayList;
@@ -8,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CategoryParser implements c.b.c.p.b_2 {
+public class CategoryParser implements Response.Listener {
 
 	public final GetDataActivity activity;
 
@@ -18,7 +19,7 @@ public class CategoryParser implements c.b.c.p.b_2 {
 
 	// category loader
 	@Override
-	public void a(Object obj) {
+	public void onResponse(Object obj) {
 		String response = (String) obj;
 		// titles only sets the starting capacity; these lists start empty and are filled one slot
 		// per category.

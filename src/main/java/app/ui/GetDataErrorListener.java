@@ -1,11 +1,13 @@
 package app.ui;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.GetDataActivity;
 
 /**
  * Keeps the GetDataActivity it was built for; its a(...) body does nothing with the error.
  */
-public class GetDataErrorListener implements c.b.c.p.a_2 {
+public class GetDataErrorListener implements Response.ErrorListener {
     public final GetDataActivity activity;
 
     public GetDataErrorListener(GetDataActivity activity) {
@@ -13,7 +15,7 @@ public class GetDataErrorListener implements c.b.c.p.a_2 {
     }
 
     @Override
-    public void a(c.b.c.t volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
 
     }
 }

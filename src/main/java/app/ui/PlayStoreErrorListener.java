@@ -1,12 +1,14 @@
 package app.ui;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.PlayStoreActivity;
 
 /**
  * Failure listener for the featured-apps request. Errors are ignored and the pager keeps its
  * content.
  */
-public class PlayStoreErrorListener implements c.b.c.p.a_2 {
+public class PlayStoreErrorListener implements Response.ErrorListener {
 
     public final PlayStoreActivity activity;
 
@@ -15,6 +17,6 @@ public class PlayStoreErrorListener implements c.b.c.p.a_2 {
     }
 
     @Override
-    public void a(c.b.c.t volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
     }
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
+import com.android.volley.Response;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.PlayStoreActivity;
 
 import org.json.JSONArray;
@@ -12,7 +13,7 @@ import org.json.JSONObject;
  * Parses the featured-apps response and appends every listed app except this one to
  * AppConfig.featuredApps.
  */
-public class PlayStoreResponseListener implements c.b.c.p.b_2 {
+public class PlayStoreResponseListener implements Response.Listener {
 
     public final PlayStoreActivity playStoreActivity;
     public final Context context;
@@ -23,7 +24,7 @@ public class PlayStoreResponseListener implements c.b.c.p.b_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         String response = (String) o;
 
         try {

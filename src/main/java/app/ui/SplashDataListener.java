@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.Response;
 import com.drarovel.videomaker.app.videoeditor.music.R;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.Splash;
 
@@ -10,7 +11,7 @@ import org.json.JSONObject;
  * Fills AppConfig's ad unit ids from the splash response. After a successful parse it calls
  * Splash.loadAd and loadInterstitialAd; after a failed one SplashErrorListener makes them.
  */
-public class SplashDataListener implements c.b.c.p.b_2 {
+public class SplashDataListener implements Response.Listener {
     public final Splash splash;
 
     public SplashDataListener(Splash splash) {
@@ -18,7 +19,7 @@ public class SplashDataListener implements c.b.c.p.b_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         // The cast requires a String response; any other type throws ClassCastException, which the
         // JSONException catch does not handle.
         String response = (String) o;
@@ -117,7 +118,7 @@ public class SplashDataListener implements c.b.c.p.b_2 {
             Splash.loadAd(splash);
             AppConfig.loadInterstitialAd(splash.getApplicationContext());
         } catch (JSONException e) {
-            new SplashErrorListener(splash).a(null);
+            new SplashErrorListener(splash).onErrorResponse(null);
         }
     }
 }

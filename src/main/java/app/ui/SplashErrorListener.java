@@ -1,8 +1,10 @@
 package app.ui;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.Splash;
 
-public class SplashErrorListener implements c.b.c.p.a_2 {
+public class SplashErrorListener implements Response.ErrorListener {
     public final Splash splash;
 
     public SplashErrorListener(Splash splash) {
@@ -14,7 +16,7 @@ public class SplashErrorListener implements c.b.c.p.a_2 {
      * AppConfig already holds.
      */
     @Override
-    public void a(c.b.c.t error) {
+    public void onErrorResponse(VolleyError error) {
         Splash.loadAd(splash);
         AppConfig.loadInterstitialAd(splash.getApplicationContext());
     }

@@ -1,14 +1,16 @@
 package app.ui;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.Splash;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class SplashRequest extends c.b.c.v.h_2 {
+public class SplashRequest extends StringRequest {
     public final Splash splash;
 
-    public SplashRequest(Splash splash, int method, String url, c.b.c.p.b_2 listener, c.b.c.p.a_2 errorListener) {
+    public SplashRequest(Splash splash, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.splash = splash;
     }
@@ -18,7 +20,7 @@ public class SplashRequest extends c.b.c.v.h_2 {
      * are fixed.
      */
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("appkey", "YOUR_SPLASH_APP_KEY");
         params.put("os", "android");

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.view.View;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.App;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.StartActivity;
 
@@ -9,7 +11,7 @@ import com.drarovel.videomaker.app.videoeditor.music.Utils.StartActivity;
  * Failure path of the ads-config request. It lays out the ad views with the ids already in
  * AppConfig, since no response arrived, using the same steps as AdsConfigResponseListener.
  */
-public class StartActivityErrorListener implements c.b.c.p.a_2 {
+public class StartActivityErrorListener implements Response.ErrorListener {
 
     public final StartActivity activity;
 
@@ -18,7 +20,7 @@ public class StartActivityErrorListener implements c.b.c.p.a_2 {
     }
 
     @Override
-    public void a(c.b.c.t volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
 
         if (!AppConfig.backupAdUnitId.equals("")) {
             activity.adsViewsLayout.setVisibility(View.GONE);

@@ -45,14 +45,14 @@ public class ConfigListenersTest {
     public void splashListenerSetsIdsByStatus() {
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         String primary = AppConfig.primaryAdUnitId;
-        new SplashDataListener(splash).a(ON);
+        new SplashDataListener(splash).onResponse(ON);
         assertEquals(7, AppConfig.defaultFrameRate);
         assertEquals("b1", AppConfig.videoAdUnitId);
         assertEquals(primary, AppConfig.primaryAdUnitId);
         assertEquals("x1", AppConfig.exitAdUnitId);
         assertEquals("m1", AppConfig.backupAdUnitId);
         assertEquals(Color.BLACK, splash.loadingIndicator.paint.getColor());
-        new SplashDataListener(splash).a(OFF);
+        new SplashDataListener(splash).onResponse(OFF);
         assertEquals(5, AppConfig.defaultFrameRate);
         assertEquals("YOUR_AD_UNIT_ID_5", AppConfig.videoAdUnitId);
         assertEquals("YOUR_AD_UNIT_ID_1", AppConfig.interstitialAdUnitId);
@@ -65,13 +65,13 @@ public class ConfigListenersTest {
     @Test
     public void homeListenerSetsIdsAndPicksAdLayout() {
         StartActivity home = Robolectric.buildActivity(StartActivity.class).setup().get();
-        new AdsConfigResponseListener(home).a(ON);
+        new AdsConfigResponseListener(home).onResponse(ON);
         assertEquals(7, AppConfig.defaultFrameRate);
         assertEquals("b1", AppConfig.videoAdUnitId);
         assertEquals("m1", AppConfig.backupAdUnitId);
         assertEquals(View.VISIBLE, home.bannerLayout.getVisibility());
         assertEquals(View.GONE, home.adsViewsLayout.getVisibility());
-        new AdsConfigResponseListener(home).a(OFF);
+        new AdsConfigResponseListener(home).onResponse(OFF);
         assertEquals("YOUR_BANNER_AD_UNIT_ID", AppConfig.videoAdUnitId);
         assertEquals("YOUR_BACK_INTERSTITIAL_AD_UNIT_ID", AppConfig.exitAdUnitId);
         assertEquals("", AppConfig.backupAdUnitId);
@@ -84,7 +84,7 @@ public class ConfigListenersTest {
     public void failuresGoOnAsARequestError() {
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         AppConfig.isAdLoaded = false;
-        new SplashDataListener(splash).a("{}");
+        new SplashDataListener(splash).onResponse("{}");
         assertTrue(AppConfig.isAdLoaded);
         while (shadowOf(splash).getNextStartedActivity() != null) ;
         new SplashAdListener(splash).b(null);

@@ -1,6 +1,7 @@
 package app.ui.gallery;
 
-import c.b.c.p;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -8,19 +9,19 @@ import java.util.Map;
 /**
  * Request whose parameters carry fixed client fields plus the encoded category name.
  */
-public class CategoryRequest extends c.b.c.v.h_2 {
+public class CategoryRequest extends StringRequest {
 
     public final VideoListFragment fragment;
     public final String categoryName;
 
-    public CategoryRequest(VideoListFragment fragment, int method, String url, p.b_2 listener, p.a_2 errorListener, String categoryName) {
+    public CategoryRequest(VideoListFragment fragment, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String categoryName) {
         super(method, url, listener, errorListener);
         this.fragment = fragment;
         this.categoryName = categoryName;
     }
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getParams() {
         Map<String, String> map = new HashMap<String, String>();
         map.put("appkey", "YOUR_APP_KEY");
         map.put("os", "android");

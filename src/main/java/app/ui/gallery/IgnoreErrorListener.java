@@ -1,17 +1,17 @@
 package app.ui.gallery;
 
-import c.b.c.p;
-import c.b.c.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Every request failure is dropped; nothing in the fragment changes.
  */
-public class IgnoreErrorListener implements p.a_2 {
+public class IgnoreErrorListener implements Response.ErrorListener {
     public IgnoreErrorListener(VideoListFragment fragment) {
     }
 
     @Override
-    public void a(t obj) {
+    public void onErrorResponse(VolleyError obj) {
 
     }
 }

@@ -2,7 +2,7 @@ package app.ui.gallery;
 
 import android.view.View;
 
-import c.b.c.p;
+import com.android.volley.Response;
 
 import app.ui.AppConfig;
 import app.ui.AppItem2;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Parses the category response and appends each theme to the shared per-category lists and to the
  * fragment, then shows the grid and starts the ad timer.
  */
-public class ThemeDataListener implements p.b_2 {
+public class ThemeDataListener implements Response.Listener {
     public final VideoListFragment fragment;
 
     public ThemeDataListener(VideoListFragment fragment) {
@@ -25,7 +25,7 @@ public class ThemeDataListener implements p.b_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(Object obj) {
         try {
             String jsonString = (String) obj;
 

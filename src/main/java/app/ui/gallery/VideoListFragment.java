@@ -12,7 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.w.u;
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
 
 import app.ui.AppConfig;
 import app.ui.AppItem2;
@@ -151,8 +152,8 @@ public class VideoListFragment extends Fragment {
                     try {
                         String categoryName = GetDataActivity.titles.get(categoryIndex);
                         CategoryRequest jsonObjReq = new CategoryRequest(this,
-                                1, AppConfig.picSlideUrl, new ThemeDataListener(VideoListFragment.this), new IgnoreErrorListener(VideoListFragment.this), categoryName);
-                        u.s0(getContext()).a(jsonObjReq);
+                                Request.Method.POST, AppConfig.picSlideUrl, new ThemeDataListener(VideoListFragment.this), new IgnoreErrorListener(VideoListFragment.this), categoryName);
+                        Volley.newRequestQueue(getContext()).add(jsonObjReq);
                     } catch (Exception ex) {
 
                     }

@@ -103,7 +103,7 @@ public class VideoListFragmentTest {
     public void aMissingKeyStopsParsingAndKeepsWhatCameBefore() {
         GetDataActivity activity = Robolectric.buildActivity(GetDataActivity.class).setup().get();
         GetDataActivity.titles.add("A"); // an earlier request's answer
-        new CategoryParser(activity).a("{\"category\":[{\"cat_name\":\"A\"},{\"name\":\"B\"}]}");
+        new CategoryParser(activity).onResponse("{\"category\":[{\"cat_name\":\"A\"},{\"name\":\"B\"}]}");
         assertEquals(List.of("A"), GetDataActivity.titles);
         assertEquals(1, GetDataActivity.dataObjects.size());
         assertEquals(0, activity.tabLayout.k.size());
@@ -111,7 +111,7 @@ public class VideoListFragmentTest {
 
         VideoListFragment fragment = new VideoListFragment();
         String theme = "{\"theme\":\"%s\",\"thumb\":\"a.jpg\",\"video\":\"a.mp4\",\"zip\":\"a.zip\",\"height\":\"640\",\"width\":\"360\"%s}";
-        new ThemeDataListener(fragment).a("{\"data\":[" + String.format(theme, "a", ",\"no_of_pics\":\"2\"") + "," + String.format(theme, "b", "") + "]}");
+        new ThemeDataListener(fragment).onResponse("{\"data\":[" + String.format(theme, "a", ",\"no_of_pics\":\"2\"") + "," + String.format(theme, "b", "") + "]}");
         assertEquals(1, GetDataActivity.dataObjects.get(0).size());
         assertEquals(1, GetDataActivity.dataItems.get(0).size());
         assertEquals(List.of("a"), GetDataActivity.dataStrings.get(0));

@@ -9,7 +9,8 @@ import androidx.cardview.widget.CardView;
 import androidx.viewpager.widget.ViewPager;
 
 import b.b.k.h_2;
-import b.w.u;
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
 
 import app.ui.gallery.CountPagerAdapter;
 import app.ui.AppConfig;
@@ -62,7 +63,7 @@ public class GetDataActivity extends h_2 {
 
         // Empty titles start a request to picSlideUrl. setupTabs is not called on this path.
         if (titles.size() == 0) {
-            u.s0(getApplicationContext()).a(new GetDataRequest(this, 1,
+            Volley.newRequestQueue(getApplicationContext()).add(new GetDataRequest(this, Request.Method.POST,
                     AppConfig.picSlideUrl,
                     new CategoryParser(this),
                     new GetDataErrorListener(GetDataActivity.this)));

@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import b.b.k.h_2;
-import b.w.u;
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
 
 import app.ui.AppConfig;
 import app.ui.AppListAdapter;
@@ -41,7 +42,7 @@ public class PlayStoreActivity extends h_2 {
         });
         // The response listener appends to the static list, so it starts empty on each visit.
         AppConfig.featuredApps.clear();
-        u.s0(getApplicationContext()).a(new PlayStoreRequest(this, 1,
+        Volley.newRequestQueue(getApplicationContext()).add(new PlayStoreRequest(this, Request.Method.POST,
                 "http://www.slides.example/pic_slide/apps.php",
                 new PlayStoreResponseListener(this, getApplicationContext()),
                 new PlayStoreErrorListener(this)));

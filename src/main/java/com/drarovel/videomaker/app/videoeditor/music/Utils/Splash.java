@@ -9,7 +9,7 @@ import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import b.w.u;
+import com.android.volley.toolbox.Volley;
 
 import app.ui.AesDecryptor;
 import app.ui.AppConfig;
@@ -19,8 +19,8 @@ import app.ui.SplashErrorListener;
 import app.ui.SplashRequest;
 import app.ui.SplashRewardedLoader;
 
-import c.b.c.o;
-import c.b.c.v.d_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.Request;
 import c.l.b.d.a.f_2;
 import c.l.b.d.a.p;
 import c.l.b.d.a.u.a_2;
@@ -175,7 +175,7 @@ public class Splash extends Activity {
         AppConfig.isAdLoaded = false;
 
         if (AppConfig.isNetworkAvailable(Splash.this)) {
-            o queue = u.s0(Splash.this);
+            RequestQueue queue = Volley.newRequestQueue(Splash.this);
             String url = "53CF096A7892548C91F90E35C99C5044A4C8F7A55C22CC951F2A2AB747C5E91B";
             try {
                 // If decryption throws, url keeps its original value and the request is still
@@ -185,9 +185,9 @@ public class Splash extends Activity {
                 e.printStackTrace();
             }
 
-            SplashRequest request = new SplashRequest(Splash.this, 1, url, new SplashDataListener(Splash.this), new SplashErrorListener(Splash.this));
-            queue.a(request);
-            ((d_2) queue.e).a();
+            SplashRequest request = new SplashRequest(Splash.this, Request.Method.POST, url, new SplashDataListener(Splash.this), new SplashErrorListener(Splash.this));
+            queue.add(request);
+            queue.getCache().clear();
         } else {
             // The offline path clears both ad flags after 3000 ms. Splash is not finished, so it
             // stays in the back stack.

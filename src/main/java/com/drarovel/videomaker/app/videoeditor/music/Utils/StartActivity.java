@@ -29,7 +29,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import b.o.r;
-import b.w.u;
+import com.android.volley.toolbox.Volley;
 
 import app.ui.AdsConfigResponseListener;
 import app.ui.AesDecryptor;
@@ -45,8 +45,8 @@ import app.ui.StartActivityErrorListener;
 import app.ui.TimedExitAdCallback;
 import app.ui.VariableStore;
 
-import c.b.c.o;
-import c.b.c.v.d_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.Request;
 import c.k.a.a.g_2;
 import c.l.b.d.a.c_2;
 import c.l.b.d.a.e_2;
@@ -141,16 +141,16 @@ public class StartActivity extends b.b.k.h_2 {
                 internetDialog.dismiss();
                 startTask(StartActivity.this);
 
-                o queue = u.s0(StartActivity.this);
+                RequestQueue queue = Volley.newRequestQueue(StartActivity.this);
                 String url = "53CF096A7892548C91F90E35C99C5044A4C8F7A55C22CC951F2A2AB747C5E91B";
                 try {
                     url = AesDecryptor.decrypt(url);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                AppRequest request = new AppRequest(StartActivity.this, 1, url, new AdsConfigResponseListener(StartActivity.this), new StartActivityErrorListener(StartActivity.this));
-                queue.a(request);
-                ((d_2) queue.e).a();
+                AppRequest request = new AppRequest(StartActivity.this, Request.Method.POST, url, new AdsConfigResponseListener(StartActivity.this), new StartActivityErrorListener(StartActivity.this));
+                queue.add(request);
+                queue.getCache().clear();
 
             }
         }

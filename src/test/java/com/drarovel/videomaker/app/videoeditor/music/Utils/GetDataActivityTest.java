@@ -13,6 +13,8 @@ import app.ui.AppItem2;
 import app.ui.gallery.CategoryRequest;
 import app.ui.gallery.VideoAdapter;
 
+import com.android.volley.Request;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -81,7 +83,7 @@ public class GetDataActivityTest {
         GetDataActivity activity = new GetDataActivity();
         assertEquals("Love&Life+", activity.formatTitle("Love:and:Life:plus:"));
         for (String name : new String[]{"Love & Life+", "Tom's \"Day\"\t", "Café\\Fun"}) {
-            String sent = new CategoryRequest(null, 1, AppConfig.picSlideUrl, null, null, name).j().get("category");
+            String sent = new CategoryRequest(null, Request.Method.POST, AppConfig.picSlideUrl, null, null, name).getParams().get("category");
             assertTrue(sent, !sent.contains("&") && !sent.contains("+"));
             assertEquals(name, activity.formatTitle(sent));
         }

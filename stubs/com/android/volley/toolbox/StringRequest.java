@@ -1,5 +1,5 @@
 // Stand-in for Volley's StringRequest (only the members this app calls).
-package c.b.c.v;
+package com.android.volley.toolbox;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -14,18 +14,19 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.util.Map;
 
-import c.b.c.p;
-import c.b.c.t;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-// Method 0 is a GET, 1 a form POST of j(); the body goes to the listener as a String, any failure
+// A GET, or a form POST of getParams(); the body goes to the listener as a String, any failure
 // to the error listener, both on the main thread.
-public class h_2 implements Runnable {
+public class StringRequest extends Request<String> {
     private final int method;
     private final String url;
-    private final p.b_2 listener;
-    private final p.a_2 errorListener;
+    private final Response.Listener<String> listener;
+    private final Response.ErrorListener errorListener;
 
-    public h_2(int method, String url, p.b_2 listener, p.a_2 errorListener) {
+    public StringRequest(int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         this.method = method;
         this.url = url;
         this.listener = listener;
@@ -33,7 +34,7 @@ public class h_2 implements Runnable {
     }
 
     /** The POST parameters. */
-    public Map<String, String> j() {
+    protected Map<String, String> getParams() {
         return null;
     }
 
@@ -42,9 +43,9 @@ public class h_2 implements Runnable {
         Handler main = new Handler(Looper.getMainLooper());
         try {
             String body = send();
-            main.post(() -> listener.a(body));
+            main.post(() -> listener.onResponse(body));
         } catch (Exception e) {
-            main.post(() -> errorListener.a(new t(e)));
+            main.post(() -> errorListener.onErrorResponse(new VolleyError(e)));
         }
     }
 
@@ -66,8 +67,8 @@ public class h_2 implements Runnable {
         connection.setConnectTimeout(timeout);
         connection.setReadTimeout(timeout);
         connection.setUseCaches(false);
-        connection.setRequestMethod(method == 1 ? "POST" : "GET");
-        Map<String, String> params = method == 1 ? j() : null;
+        connection.setRequestMethod(method == Method.POST ? "POST" : "GET");
+        Map<String, String> params = method == Method.POST ? getParams() : null;
         if (params != null && !params.isEmpty()) {
             StringBuilder form = new StringBuilder();
             for (Map.Entry<String, String> entry : params.entrySet()) {
