@@ -1,11 +1,14 @@
-// Stand-in for AppUpdater (obfuscated c.k.a.a.*): only the members this app calls; it finds no update.
+// Stand-in for AppUpdater: the library listener that AppUpdaterUtils makes for its check.
 package c.k.a.a;
 
-// Library listener of one b_2: told nothing, since no update is ever found.
-public class a_2 {
-    public final b_2 a;
+import com.github.javiersantos.appupdater.AppUpdater;
+import com.github.javiersantos.appupdater.AppUpdaterUtils;
 
-    public a_2(b_2 updater) {
+// Told nothing, since no update is ever found.
+public class a_2 implements AppUpdater.LibraryListener {
+    public final AppUpdaterUtils a;
+
+    public a_2(AppUpdaterUtils updater) {
         a = updater;
     }
 }

@@ -47,7 +47,8 @@ import app.ui.VariableStore;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.Request;
-import c.k.a.a.g_2;
+import com.github.javiersantos.appupdater.AppUpdaterUtils;
+import com.github.javiersantos.appupdater.UtilsAsync;
 import c.l.b.d.a.c_2;
 import c.l.b.d.a.e_2;
 import c.l.b.d.a.f_2;
@@ -162,10 +163,10 @@ public class StartActivity extends b.b.k.h_2 {
      * A new tracker and task are created on each call, so every call starts its own run.
      */
     public void startTask(Activity activity){
-        c.k.a.a.b_2 tracker = new c.k.a.a.b_2(activity);
-        tracker.b = new c.k.a.a.b_2.b_3() {};
-        tracker.e = new g_2(tracker.a, Boolean.TRUE, tracker.d, null, new c.k.a.a.a_2(tracker));
-        tracker.e.execute(new Void[0]);
+        AppUpdaterUtils tracker = new AppUpdaterUtils(activity);
+        tracker.updateListener = new AppUpdaterUtils.UpdateListener() {};
+        tracker.latestAppVersion = new UtilsAsync.LatestAppVersion(tracker.context, Boolean.TRUE, tracker.updateFrom, null, new c.k.a.a.a_2(tracker));
+        tracker.latestAppVersion.execute(new Void[0]);
     }
 
 
