@@ -11,7 +11,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 
-import c.h.h_2;
+import com.downloader.Error;
+import com.downloader.Status;
 
 // Downloads the request's url into dir/fileName (through fileName.temp), then tells its download
 // listener on the main thread.
@@ -24,16 +25,16 @@ public class c_2 implements Runnable {
 
     @Override
     public void run() {
-        request.q = h_2.RUNNING;
+        request.q = Status.RUNNING;
         a_2 holder = a_2.f;
         File file = new File(request.c_4, request.d);
         File temp = new File(file.getPath() + ".temp");
-        c.h.a_2 error = null;
+        Error error = null;
         try {
             HttpURLConnection connection = holder.d.a(request.b, holder);
             try {
                 if (connection.getResponseCode() / 100 != 2) {
-                    error = new c.h.a_2(true, false);
+                    error = new Error(true, false);
                 } else {
                     try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(temp)) {
                         in.transferTo(out);
@@ -47,16 +48,16 @@ public class c_2 implements Runnable {
             }
         } catch (IOException e) {
             temp.delete();
-            error = new c.h.a_2(false, true);
+            error = new Error(false, true);
         }
-        request.q = error == null ? h_2.COMPLETED : h_2.FAILED;
+        request.q = error == null ? Status.COMPLETED : Status.FAILED;
         b_2.a().a.remove(request.o);
-        c.h.a_2 failure = error;
+        Error failure = error;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (failure == null) {
-                request.l.a();
+                request.l.onDownloadComplete();
             } else {
-                request.l.b(failure);
+                request.l.onError(failure);
             }
         });
     }

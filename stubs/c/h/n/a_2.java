@@ -1,7 +1,11 @@
 // Stand-in for PRDownloader (obfuscated c.h.*): only the members this app calls.
 package c.h.n;
 
-import c.h.h_2;
+import com.downloader.OnDownloadListener;
+import com.downloader.OnPauseListener;
+import com.downloader.OnProgressListener;
+import com.downloader.OnStartOrResumeListener;
+import com.downloader.Status;
 
 // DownloadRequest: b url, c_4 directory, d file name, e sequence number, k/l/m/n listeners, o id, q status.
 public class a_2 {
@@ -9,12 +13,12 @@ public class a_2 {
     public String c_4;
     public String d;
     public int e;
-    public c.h.d_2 k;
-    public c.h.b_2 l;
-    public c.h.e_2 m;
-    public c.h.c_2 n;
+    public OnProgressListener k;
+    public OnDownloadListener l;
+    public OnStartOrResumeListener m;
+    public OnPauseListener n;
     public int o;
-    public volatile h_2 q;
+    public volatile Status q;
 
     public a_2(d_2 builder) {
         b = builder.a;

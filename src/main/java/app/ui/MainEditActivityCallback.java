@@ -3,7 +3,8 @@ package app.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import c.h.b_2;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 
 import com.drarovel.videomaker.app.videoeditor.music.Utils.MainEditActivity;
 
@@ -11,7 +12,7 @@ import com.drarovel.videomaker.app.videoeditor.music.Utils.MainEditActivity;
  * The template download's completion listener: a finished download is unzipped, a failed one
  * hides the loading card and says so.
  */
-public class MainEditActivityCallback implements b_2 {
+public class MainEditActivityCallback implements OnDownloadListener {
 
     public final MainEditActivity activity;
 
@@ -20,12 +21,12 @@ public class MainEditActivityCallback implements b_2 {
     }
 
     @Override
-    public void a() {
+    public void onDownloadComplete() {
         activity.new UnzipTask().execute();
     }
 
     @Override
-    public void b(c.h.a_2 error) {
+    public void onError(Error error) {
         activity.loadingCard.setVisibility(View.GONE);
         // Nothing more will load, so back may close the editor.
         activity.ready = true;

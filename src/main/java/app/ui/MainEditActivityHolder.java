@@ -1,11 +1,12 @@
 package app.ui;
 
+import com.downloader.OnProgressListener;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.MainEditActivity;
 
 /**
- * Implements c.h.d_2 and holds only the MainEditActivity reference.
+ * Implements OnProgressListener and holds only the MainEditActivity reference.
  */
-public class MainEditActivityHolder implements c.h.d_2 {
+public class MainEditActivityHolder implements OnProgressListener {
 
     public final MainEditActivity activity;
 

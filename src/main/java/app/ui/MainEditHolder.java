@@ -1,11 +1,12 @@
 package app.ui;
 
+import com.downloader.OnPauseListener;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.MainEditActivity;
 
 /**
  * Holds only the MainEditActivity and adds no members of its own.
  */
-public class MainEditHolder implements c.h.c_2
+public class MainEditHolder implements OnPauseListener
 {
     public final MainEditActivity activity;
 

@@ -47,7 +47,7 @@ import app.ui.AsyncTaskStarter2;
 import c.d.a.a.a.a.b.u.g_2;
 import c.d.a.a.a.a.b.u.j;
 import c.d.a.a.a.a.b.u.k;
-import c.h.h_2;
+import com.downloader.Status;
 import c.h.j.e_2;
 
 import com.drarovel.videomaker.app.videoeditor.music.Utils.Lottie.LottieAnimationView;
@@ -413,7 +413,7 @@ public class MainEditActivity extends Activity
             // The request is registered under its id and marked queued before it is submitted for
             // execution.
             queue.a.put(request.o, request);
-            request.q = h_2.QUEUED;
+            request.q = Status.QUEUED;
             request.e = queue.b.incrementAndGet();
             ((c.h.i.b_2) c.h.i.a_2.a().a).a.submit(new c.h.m.c_2(request));
         } else {
@@ -560,7 +560,7 @@ public class MainEditActivity extends Activity
             super.onCancelled();
             // As after a failed download: the loading card goes, the user is told, and back can
             // close the screen.
-            new MainEditActivityCallback(MainEditActivity.this).b(null);
+            new MainEditActivityCallback(MainEditActivity.this).onError(null);
         }
 
         @Override
