@@ -19,6 +19,7 @@ import app.ui.AppConfig;
 import app.ui.ThemeItem;
 import app.ui.VariableStore;
 
+import com.bumptech.glide.Glide;
 import com.drarovel.videomaker.app.videoeditor.music.R;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.GetDataActivity;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.MainActivity;
@@ -124,7 +125,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     }
                 }
 
-                c.e.a.b_2.f(context).k(item.thumbUrl).t(thumbHolder.thumb);
+                Glide.with(context).load(item.thumbUrl).into(thumbHolder.thumb);
                 thumbHolder.thumb.setVisibility(View.VISIBLE);
                 thumbHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override

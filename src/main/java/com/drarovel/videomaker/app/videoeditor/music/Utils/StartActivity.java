@@ -29,7 +29,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import b.o.r;
-import b.w.u;
+import com.android.volley.toolbox.Volley;
 
 import app.ui.AdsConfigResponseListener;
 import app.ui.AesDecryptor;
@@ -45,9 +45,10 @@ import app.ui.StartActivityErrorListener;
 import app.ui.TimedExitAdCallback;
 import app.ui.VariableStore;
 
-import c.b.c.o;
-import c.b.c.v.d_2;
-import c.k.a.a.g_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.Request;
+import com.github.javiersantos.appupdater.AppUpdaterUtils;
+import com.github.javiersantos.appupdater.UtilsAsync;
 import c.l.b.d.a.e_2;
 import c.l.b.d.f.a.bq;
 import c.l.b.d.f.a.bs;
@@ -144,16 +145,16 @@ public class StartActivity extends b.b.k.h_2 {
                 internetDialog.dismiss();
                 startTask(StartActivity.this);
 
-                o queue = u.s0(StartActivity.this);
+                RequestQueue queue = Volley.newRequestQueue(StartActivity.this);
                 String url = "53CF096A7892548C91F90E35C99C5044A4C8F7A55C22CC951F2A2AB747C5E91B";
                 try {
                     url = AesDecryptor.decrypt(url);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                AppRequest request = new AppRequest(StartActivity.this, 1, url, new AdsConfigResponseListener(StartActivity.this), new StartActivityErrorListener(StartActivity.this));
-                queue.a(request);
-                ((d_2) queue.e).a();
+                AppRequest request = new AppRequest(StartActivity.this, Request.Method.POST, url, new AdsConfigResponseListener(StartActivity.this), new StartActivityErrorListener(StartActivity.this));
+                queue.add(request);
+                queue.getCache().clear();
 
             }
         }
@@ -165,10 +166,10 @@ public class StartActivity extends b.b.k.h_2 {
      * A new tracker and task are created on each call, so every call starts its own run.
      */
     public void startTask(Activity activity){
-        c.k.a.a.b_2 tracker = new c.k.a.a.b_2(activity);
-        tracker.b = new c.k.a.a.b_2.b_3() {};
-        tracker.e = new g_2(tracker.a, Boolean.TRUE, tracker.d, null, new c.k.a.a.a_2(tracker));
-        tracker.e.execute(new Void[0]);
+        AppUpdaterUtils tracker = new AppUpdaterUtils(activity);
+        tracker.updateListener = new AppUpdaterUtils.UpdateListener() {};
+        tracker.latestAppVersion = new UtilsAsync.LatestAppVersion(tracker.context, Boolean.TRUE, tracker.updateFrom, null, new c.k.a.a.a_2(tracker));
+        tracker.latestAppVersion.execute(new Void[0]);
     }
 
 
