@@ -2,7 +2,7 @@ package app.ffmpeg;
 
 import android.os.AsyncTask;
 
-import app.ffmpeg.c_2;
+import app.ffmpeg.ExecuteCallback;
 
 import com.arthenica.mobileffmpeg.Config;
 
@@ -19,13 +19,13 @@ public class FfmpegCommandTask extends AsyncTask<Void, Void, Integer> {
     public static final AtomicLong executionIdCounter = new AtomicLong(3000);
     public final Long executionId;
     public final String[] arguments;
-    public final c_2 callback;
+    public final ExecuteCallback callback;
 
     /**
      * The command string is split into an argument array once, here. For example, -i "my clip.mp4"
      * out.mp4 gives -i, my clip.mp4 and out.mp4.
      */
-    public FfmpegCommandTask(final long executionId, final String command, final c_2 callback) {
+    public FfmpegCommandTask(final long executionId, final String command, final ExecuteCallback callback) {
         super();
 
         // Splits the command on spaces, keeping quoted parts together
@@ -92,7 +92,7 @@ public class FfmpegCommandTask extends AsyncTask<Void, Void, Integer> {
     public void onPostExecute(final Integer returnCode) {
         // With a null callback the return code is dropped.
         if (callback != null) {
-            callback.a(executionId, returnCode);
+            callback.apply(executionId, returnCode);
         }
     }
 }

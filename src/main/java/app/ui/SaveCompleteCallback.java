@@ -8,7 +8,7 @@ import com.drarovel.videomaker.app.videoeditor.music.Utils.MainEditActivity;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.SaveActivity;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.ShareActivity;
 
-public class SaveCompleteCallback implements app.ffmpeg.c_2
+public class SaveCompleteCallback implements app.ffmpeg.ExecuteCallback
 {
     public final SaveActivity activity;
 
@@ -17,7 +17,7 @@ public class SaveCompleteCallback implements app.ffmpeg.c_2
     }
 
     @Override
-    public void a(long executionId, int returnCode) {
+    public void apply(long executionId, int returnCode) {
         // On success the output is passed to the media scanner, and the gallery and edit screens
         // are finished. Then ShareActivity opens with the path. GalleryNewActivity.currentActivity
         // and MainEditActivity.instance must both be non-null here.

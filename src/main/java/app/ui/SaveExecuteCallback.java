@@ -12,7 +12,7 @@ import java.io.File;
  * Runs when the first command ends. On success it adds the chosen audio to the produced video and
  * writes the result under Downloads.
  */
-public class SaveExecuteCallback implements app.ffmpeg.c_2 {
+public class SaveExecuteCallback implements app.ffmpeg.ExecuteCallback {
 
 	public final SaveActivity activity;
 
@@ -21,7 +21,7 @@ public class SaveExecuteCallback implements app.ffmpeg.c_2 {
 	}
 
 	@Override
-    public void a(long executionId, int returnCode) {
+    public void apply(long executionId, int returnCode) {
         // 0 means success; 255 is kept out of the failure branch.
         if (returnCode == 0) {
 			activity.progressText.setText("Your Video Is Ready");

@@ -12,7 +12,7 @@ import com.drarovel.videomaker.app.videoeditor.music.Utils.ShareActivity;
  * Runs when the audio step ends. On success it publishes the file, closes the editor screens and
  * opens ShareActivity, after an interstitial when one is ready.
  */
-public class ShareAfterSaveCallback implements app.ffmpeg.c_2 {
+public class ShareAfterSaveCallback implements app.ffmpeg.ExecuteCallback {
 
 	public final SaveActivity activity;
     public final String outputPath;
@@ -23,7 +23,7 @@ public class ShareAfterSaveCallback implements app.ffmpeg.c_2 {
 	}
 
     @Override
-    public void a(long executionId, int returnCode) {
+    public void apply(long executionId, int returnCode) {
         if (returnCode == 0) {
 
             // Scanning makes the new video visible to media apps right away.

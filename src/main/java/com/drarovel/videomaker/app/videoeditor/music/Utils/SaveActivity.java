@@ -126,7 +126,7 @@ public class SaveActivity extends Activity {
     }
 
     public void encode(String framePattern) {
-        app.ffmpeg.c_2 callback;
+        app.ffmpeg.ExecuteCallback callback;
         if (TextUtils.isEmpty(AppConfig.audioFilePath)) {
             // No music: this is the final file.
             outputPath = finalVideoFile().toString();

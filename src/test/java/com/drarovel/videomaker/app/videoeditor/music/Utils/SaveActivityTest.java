@@ -88,13 +88,13 @@ public class SaveActivityTest {
     public void failedStepsSaySoAndABackgroundSaveStillShares() {
         SaveActivity save = Robolectric.buildActivity(SaveActivity.class).get();
         save.progressText = new TextView(save);
-        new SaveCompleteCallback(save).a(1, 1);
+        new SaveCompleteCallback(save).apply(1, 1);
         assertEquals("Save failed", save.progressText.getText().toString());
         save.progressText.setText("");
-        new SaveExecuteCallback(save).a(1, 1);
+        new SaveExecuteCallback(save).apply(1, 1);
         assertEquals("Save failed", save.progressText.getText().toString());
         save.progressText.setText("");
-        new ShareAfterSaveCallback(save, "v.mp4").a(1, 1);
+        new ShareAfterSaveCallback(save, "v.mp4").apply(1, 1);
         assertEquals("Save failed", save.progressText.getText().toString());
 
         GalleryNewActivity.currentActivity = Robolectric.buildActivity(GalleryNewActivity.class).get();
@@ -105,7 +105,7 @@ public class SaveActivityTest {
         };
         b.o.r.s.p.b_4 = b.o.e_2.b_2.CREATED;
         try {
-            new ShareAfterSaveCallback(save, "v.mp4").a(1, 0);
+            new ShareAfterSaveCallback(save, "v.mp4").apply(1, 0);
         } finally {
             b.o.r.s.p.b_4 = b.o.e_2.b_2.RESUMED;
             AppConfig.interstitialAd = null;

@@ -3,6 +3,6 @@ package app.ffmpeg;
 /**
  * Told the result of an ffmpeg run: 0 on success, 255 when cancelled, anything else on failure.
  */
-public interface c_2 {
-    void a(long executionId, int returnCode);
+public interface ExecuteCallback {
+    void apply(long executionId, int returnCode);
 }
