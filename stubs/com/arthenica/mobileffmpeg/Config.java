@@ -17,14 +17,14 @@ public class Config {
     public static final String TAG = "mobile-ffmpeg";
 
     /** The statistics callback, called on the reader thread while a command runs. */
-    public static StatisticsListener b;
+    public static StatisticsListener statisticsCallbackFunction;
 
     /**
-     * ffmpegExecute: runs ffmpeg with these arguments (no prompt: an existing output file makes it
-     * exit with 1), feeds b from its -progress output and returns its exit code (255 when
-     * interrupted, 1 when ffmpeg cannot be started).
+     * Runs ffmpeg with these arguments (no prompt: an existing output file makes it exit with 1),
+     * feeds statisticsCallbackFunction from its -progress output and returns its exit code (255
+     * when interrupted, 1 when ffmpeg cannot be started).
      */
-    public static int a(long executionId, String[] args) {
+    public static int ffmpegExecute(long executionId, String[] args) {
         List<String> command = new ArrayList<>();
         command.add("ffmpeg");
         command.add("-nostdin");
@@ -65,7 +65,7 @@ public class Config {
                 String key = line.substring(0, eq).trim();
                 String value = line.substring(eq + 1).trim();
                 if (key.equals("progress")) {
-                    StatisticsListener listener = b;
+                    StatisticsListener listener = statisticsCallbackFunction;
                     if (listener != null) {
                         listener.onStatistics(statistics);
                     }

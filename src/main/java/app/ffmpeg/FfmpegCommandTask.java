@@ -85,7 +85,7 @@ public class FfmpegCommandTask extends AsyncTask<Void, Void, Integer> {
      */
     @Override
     public Integer doInBackground(final Void... params) {
-        return Config.a(executionId, arguments);
+        return Config.ffmpegExecute(executionId, arguments);
     }
 
     @Override

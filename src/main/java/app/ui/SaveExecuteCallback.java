@@ -35,7 +35,7 @@ public class SaveExecuteCallback implements app.ffmpeg.ExecuteCallback {
 					+" -map 0:v -map 1:a -c:v copy -shortest "+resultOutputPath;
 			new FfmpegCommandTask(FfmpegCommandTask.executionIdCounter.incrementAndGet(), command,
 					new ShareAfterSaveCallback(activity, resultOutputPath)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-			Config.b = new SaveStatisticsListener(activity);
+			Config.statisticsCallbackFunction = new SaveStatisticsListener(activity);
         } else if (returnCode != 255) {
 			activity.progressText.setText("Save failed");
 			String message = String.format("Async command execution failed with returnCode=%d.", returnCode);

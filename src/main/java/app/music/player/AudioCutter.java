@@ -102,7 +102,7 @@ public class AudioCutter {
         double startSeconds = (double) start * samplesPerFrame / sampleRate;
         double seconds = (double) (end - start) * samplesPerFrame / sampleRate;
         out.delete();
-        int rc = Config.a(0, new String[]{"-ss", String.format(Locale.US, "%.3f", startSeconds),
+        int rc = Config.ffmpegExecute(0, new String[]{"-ss", String.format(Locale.US, "%.3f", startSeconds),
                 "-t", String.format(Locale.US, "%.3f", seconds), "-i", path, "-vn", out.getPath()});
         if (rc != 0) {
             throw new IOException("ffmpeg returned " + rc + " cutting " + path);

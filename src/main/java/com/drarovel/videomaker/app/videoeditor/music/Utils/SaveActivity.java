@@ -141,7 +141,7 @@ public class SaveActivity extends Activity {
         }
         String command = "-framerate " + renderView.getFrameRate() + " -i " + framePattern
                 + " -c:v libx264 -preset ultrafast -pix_fmt yuv420p " + outputPath;
-        Config.b = new ProgressUpdateListener(this);
+        Config.statisticsCallbackFunction = new ProgressUpdateListener(this);
         new FfmpegCommandTask(FfmpegCommandTask.executionIdCounter.incrementAndGet(), command, callback)
                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
