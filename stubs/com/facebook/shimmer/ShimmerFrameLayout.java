@@ -18,11 +18,10 @@ public class ShimmerFrameLayout extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    /** startShimmer: there is no effect to start. */
-    public void b() {
+    /** There is no effect to start. */
+    public void startShimmer() {
     }
 
-    /** stopShimmer. */
-    public void c() {
+    public void stopShimmer() {
     }
 }

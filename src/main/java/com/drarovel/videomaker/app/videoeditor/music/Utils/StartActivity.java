@@ -463,7 +463,7 @@ public class StartActivity extends b.b.k.h_2 {
         RelativeLayout relativeLayout = findViewById(R.id.linear_ads_shows);
         frameLayout.setVisibility(View.VISIBLE);
         relativeLayout.setVisibility(View.GONE);
-        frameLayout.b();
+        frameLayout.startShimmer();
 
         if (AppConfig.rewardCallback == null){
 
@@ -480,7 +480,7 @@ public class StartActivity extends b.b.k.h_2 {
                 c.l.b.d.a.c0.b_2.b_3 adLoadedListener = new c.l.b.d.a.c0.b_2.b_3() {
                     @Override
                     public void a(c.l.b.d.a.c0.b_2 interstitialAd) {
-                    frameLayout.c();
+                    frameLayout.stopShimmer();
                     frameLayout.setVisibility(View.GONE);
                     relativeLayout.setVisibility(View.VISIBLE);
                     AppConfig.rewardCallback = interstitialAd;
@@ -514,7 +514,7 @@ public class StartActivity extends b.b.k.h_2 {
                         // F() restarts the shimmer and calls loadNativeAd again. This repeats for
                         // every F() call with no limit.
                         AppConfig.rewardCallback = null;
-                        frameLayout.b();
+                        frameLayout.startShimmer();
                         frameLayout.setVisibility(View.VISIBLE);
                         relativeLayout.setVisibility(View.GONE);
                         retryLoadAd(StartActivity.this,activity);
@@ -552,7 +552,7 @@ public class StartActivity extends b.b.k.h_2 {
             }
         } else {
 
-                frameLayout.c();
+                frameLayout.stopShimmer();
                 frameLayout.setVisibility(View.GONE);
                 relativeLayout.setVisibility(View.VISIBLE);
 
