@@ -10,16 +10,14 @@ import android.widget.ImageView;
 
 import java.io.File;
 
-import c.d.a.a.a.a.b.u.LottieComposition;
-import c.d.a.a.a.a.b.u.g_2;
-import c.d.a.a.a.a.b.u.j;
+import com.drarovel.videomaker.app.videoeditor.music.Utils.Lottie.model.LottieCompositionCache;
 
 /**
  * Shows a Lottie composition read from a config.json path through its drawable q (the ImageView
  * scales it to the view). e() pauses, f() plays from the start, g() resumes.
  */
 public class LottieAnimationView extends ImageView {
-    public final j q = new j();
+    public final LottieDrawable q = new LottieDrawable();
     public boolean wasAnimatingWhenDetached;
 
     public LottieAnimationView(Context context) {
@@ -42,9 +40,9 @@ public class LottieAnimationView extends ImageView {
      * AppConfig.imageNames/imageIds/imageSizes). A missing or bad file is logged and changes nothing.
      */
     public void setAnimation(String path) {
-        LottieComposition composition = c.d.a.a.a.a.b.u.y.g_2.b.a.get(path);
+        LottieComposition composition = LottieCompositionCache.b.a.get(path);
         if (composition == null) {
-            composition = g_2.a.get(path);
+            composition = LottieCompositionFactory.a.get(path);
         }
         if (composition == null) {
             try {
@@ -53,8 +51,8 @@ public class LottieAnimationView extends ImageView {
                 Log.e("LOTTIE", "Unable to parse composition " + path, e);
                 return;
             }
-            g_2.a.put(path, composition);
-            c.d.a.a.a.a.b.u.y.g_2.b.a.put(path, composition);
+            LottieCompositionFactory.a.put(path, composition);
+            LottieCompositionCache.b.a.put(path, composition);
         }
         if (composition == q.composition) {
             return;

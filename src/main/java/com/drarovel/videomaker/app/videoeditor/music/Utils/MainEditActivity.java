@@ -44,13 +44,17 @@ import app.ui.LocalMusicClickListener;
 import app.ui.ShowPanelClickListener;
 import app.ui.HidePanelClickListener;
 import app.ui.AsyncTaskStarter2;
-import c.d.a.a.a.a.b.u.g_2;
-import c.d.a.a.a.a.b.u.j;
-import c.d.a.a.a.a.b.u.k;
+import com.drarovel.videomaker.app.videoeditor.music.Utils.Lottie.LottieCompositionFactory;
+import com.drarovel.videomaker.app.videoeditor.music.Utils.Lottie.LottieDrawable;
+import com.drarovel.videomaker.app.videoeditor.music.Utils.Lottie.LottieImageAsset;
 import c.h.h_2;
 import c.h.j.e_2;
 
 import com.drarovel.videomaker.app.videoeditor.music.Utils.Lottie.LottieAnimationView;
+import com.drarovel.videomaker.app.videoeditor.music.Utils.Lottie.L;
+import com.drarovel.videomaker.app.videoeditor.music.Utils.Lottie.manager.ImageAssetManager;
+import com.drarovel.videomaker.app.videoeditor.music.Utils.Lottie.model.LottieCompositionCache;
+import com.drarovel.videomaker.app.videoeditor.music.Utils.Lottie.utils.Logger;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -271,11 +275,11 @@ public class MainEditActivity extends Activity
     public void resetEditor() {
         Context applicationContext = getApplicationContext();
         // Clear the cached animations and the animation cache folder.
-        g_2.a.clear();
+        LottieCompositionFactory.a.clear();
         // File.delete only removes empty folders, so children are deleted first. A child folder
         // that has contents survives, and then so does the cache folder.
-        c.d.a.a.a.a.b.u.y.g_2.b.a.d(-1);
-        File cacheDir = c.d.a.a.a.a.b.u.c_2.b(applicationContext).b();
+        LottieCompositionCache.b.a.d(-1);
+        File cacheDir = L.b(applicationContext).b();
         if (cacheDir.exists()) {
             File[] listFiles = cacheDir.listFiles();
             if (listFiles != null && listFiles.length > 0) {
@@ -472,15 +476,15 @@ public class MainEditActivity extends Activity
             int position = AppConfig.imageNames.indexOf("image_" + this.imageIndex);
             LottieAnimationView lottieAnimationView = this.mAnimationView;
             String assetName = AppConfig.imageNames.get(position);
-            j drawable = lottieAnimationView.q;
-            c.d.a.a.a.a.b.u.x.b_2 assetManager = drawable.e();
+            LottieDrawable drawable = lottieAnimationView.q;
+            ImageAssetManager assetManager = drawable.e();
             if (assetManager == null) {
-                c.d.a.a.a.a.b.u.b0.c_2.b("Cannot update bitmap. Most likely the drawable is not added to a View which prevents Lottie from getting a Context.");
+                Logger.b("Cannot update bitmap. Most likely the drawable is not added to a View which prevents Lottie from getting a Context.");
             } else {
                 // A null thumbnail clears the asset's bitmap; otherwise the bitmap is replaced,
                 // and the drawable is redrawn either way.
                 if (bitmap == null) {
-                    k asset = assetManager.d.get(assetName);
+                    LottieImageAsset asset = assetManager.d.get(assetName);
                     Bitmap previous = asset.e;
                     asset.e = null;
                 } else {

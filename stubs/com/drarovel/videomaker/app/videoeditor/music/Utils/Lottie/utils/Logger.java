@@ -1,10 +1,9 @@
 // Stand-in for the app's vendored copy of Lottie 3.x (R8 package c.d.a.a.a.a.b.u; only the members this app uses).
-package c.d.a.a.a.a.b.u.b0;
+package com.drarovel.videomaker.app.videoeditor.music.Utils.Lottie.utils;
 
 import android.util.Log;
 
-/** Logger. */
-public class c_2 {
+public class Logger {
 
     /** warning. */
     public static void b(String message) {

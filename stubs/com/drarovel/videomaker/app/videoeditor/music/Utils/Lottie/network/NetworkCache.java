@@ -1,5 +1,5 @@
 // Stand-in for the app's vendored copy of Lottie 3.x (R8 package c.d.a.a.a.a.b.u; only the members this app uses).
-package c.d.a.a.a.a.b.u;
+package com.drarovel.videomaker.app.videoeditor.music.Utils.Lottie.network;
 
 import android.content.Context;
 

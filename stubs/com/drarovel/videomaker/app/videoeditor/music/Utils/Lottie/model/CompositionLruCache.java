@@ -1,9 +1,9 @@
 // Stand-in for the app's vendored copy of Lottie 3.x (R8 package c.d.a.a.a.a.b.u; only the members this app uses).
-package c.d.a.a.a.a.b.u.y;
+package com.drarovel.videomaker.app.videoeditor.music.Utils.Lottie.model;
 
 import java.util.LinkedHashMap;
 
-import c.d.a.a.a.a.b.u.LottieComposition;
+import com.drarovel.videomaker.app.videoeditor.music.Utils.Lottie.LottieComposition;
 
 /** The composition cache by path; d(maxSize) trims it (d(-1) empties it). */
 public class CompositionLruCache {

@@ -1,5 +1,5 @@
 // Stand-in for the app's vendored copy of Lottie 3.x (R8 package c.d.a.a.a.a.b.u; only the members this app uses).
-package c.d.a.a.a.a.b.u;
+package com.drarovel.videomaker.app.videoeditor.music.Utils.Lottie;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -24,7 +24,7 @@ public class LottieComposition {
     public float endFrame;
     public int width;
     public int height;
-    public final LinkedHashMap<String, k> images = new LinkedHashMap<>();
+    public final LinkedHashMap<String, LottieImageAsset> images = new LinkedHashMap<>();
     public final List<ImageLayer> layers = new ArrayList<>();
 
     /** One image layer: its asset, the frames it shows in and its top-left corner. */
@@ -62,7 +62,7 @@ public class LottieComposition {
             if (!asset.has("p") || asset.has("layers")) {
                 continue;
             }
-            k image = new k(asset.optInt("w"), asset.optInt("h"), asset.getString("id"), asset.getString("p"));
+            LottieImageAsset image = new LottieImageAsset(asset.optInt("w"), asset.optInt("h"), asset.getString("id"), asset.getString("p"));
             composition.images.put(image.c, image);
             AppConfig.imageNames.add(image.c);
             AppConfig.imageIds.add(image.a);

@@ -1,5 +1,5 @@
 // Stand-in for the app's vendored copy of Lottie 3.x (R8 package c.d.a.a.a.a.b.u; only the members this app uses).
-package c.d.a.a.a.a.b.u;
+package com.drarovel.videomaker.app.videoeditor.music.Utils.Lottie;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -16,16 +16,16 @@ import android.os.SystemClock;
 import java.util.List;
 
 import app.ui.AppConfig;
-import c.d.a.a.a.a.b.u.x.b_2;
+import com.drarovel.videomaker.app.videoeditor.music.Utils.Lottie.manager.ImageAssetManager;
 
 /**
- * LottieDrawable: holds the composition and the current frame. While playing, the frame follows
+ * Holds the composition and the current frame. While playing, the frame follows
  * the clock (SystemClock.uptimeMillis) at the composition's frame rate and stops on the end frame; a tick posted to
  * the main Looper redraws it. draw paints the image layers active at the current frame.
  */
-public class j extends Drawable {
+public class LottieDrawable extends Drawable {
     public LottieComposition composition;
-    public b_2 imageAssetManager;
+    public ImageAssetManager imageAssetManager;
     public float frame;
     public boolean playing;
     public float baseFrame;
@@ -45,12 +45,12 @@ public class j extends Drawable {
 
     public void setComposition(LottieComposition composition) {
         this.composition = composition;
-        this.imageAssetManager = new b_2(composition.images);
+        this.imageAssetManager = new ImageAssetManager(composition.images);
         setFrame(composition.startFrame);
     }
 
     /** getImageAssetManager: null without a composition or without a view (callback). */
-    public b_2 e() {
+    public ImageAssetManager e() {
         if (getCallback() == null || composition == null) {
             return null;
         }
@@ -102,7 +102,7 @@ public class j extends Drawable {
     }
 
     /** The asset's own bitmap, else AppConfig.thumbnails.get(N) for the asset image_N. */
-    public Bitmap bitmapFor(k asset) {
+    public Bitmap bitmapFor(LottieImageAsset asset) {
         if (asset.e != null) {
             return asset.e;
         }
@@ -135,7 +135,7 @@ public class j extends Drawable {
             if (current < layer.inFrame || current >= layer.outFrame) {
                 continue;
             }
-            k asset = composition.images.get(layer.refId);
+            LottieImageAsset asset = composition.images.get(layer.refId);
             Bitmap bitmap = asset == null ? null : bitmapFor(asset);
             if (bitmap == null || bitmap.isRecycled()) {
                 continue;
