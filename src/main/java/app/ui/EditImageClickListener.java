@@ -32,7 +32,7 @@ public class EditImageClickListener implements View.OnClickListener
             // CropClickListener.
             AppConfig.imageStartPosition = position;
             handler.getOwner().activity.player.pause();
-            handler.getOwner().activity.mAnimationView.e();
+            handler.getOwner().activity.mAnimationView.pauseAnimation();
             Dialog dialog = new Dialog(handler.getOwner().activity);
             // Feature 1 is Window.FEATURE_NO_TITLE.
             dialog.requestWindowFeature(1);

@@ -35,7 +35,7 @@ public class MusicPreparedListener implements MediaPlayer.OnPreparedListener
     public void onPrepared(MediaPlayer mediaPlayer) {
         activity.player.start();
         activity.mAnimationView.setAnimation(AppConfig.shareText);
-        activity.mAnimationView.f();
+        activity.mAnimationView.playAnimation();
         // selectedIndex 0 means the length is not known yet. It becomes the player duration in ms,
         // so this block runs again only if the value is reset to 0.
         if (MainEditActivity.selectedIndex == 0) {

@@ -41,7 +41,7 @@ public class MusicSelectClickListener implements View.OnClickListener {
                 // Animation progress, player position and seek bar all restart from 0 so they stay
                 // in step.
                 activity.mAnimationView.setProgress(0.0F);
-                activity.mAnimationView.f();
+                activity.mAnimationView.playAnimation();
                 activity.player.seekTo(0);
                 activity.player.start();
                 activity.seekBar.setProgress(0);
@@ -62,7 +62,7 @@ public class MusicSelectClickListener implements View.OnClickListener {
                 activity.player.prepare();
                 activity.player.start();
                 activity.mAnimationView.setProgress(0.0F);
-                activity.mAnimationView.f();
+                activity.mAnimationView.playAnimation();
                 activity.player.seekTo(0);
                 activity.player.start();
                 activity.seekBar.setProgress(0);

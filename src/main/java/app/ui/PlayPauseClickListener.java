@@ -19,7 +19,7 @@ public class PlayPauseClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (activity.playPauseButton.getVisibility() == View.VISIBLE) {
             // The progress updater is posted first. A null player still hides the button and calls
-            // mAnimationView.g().
+            // mAnimationView.resumeAnimation().
             activity.handler.postDelayed(activity.progressUpdater, 1);
             if (activity.player != null) {
                 activity.player.seekTo(activity.player.getCurrentPosition());
@@ -27,13 +27,13 @@ public class PlayPauseClickListener implements View.OnClickListener {
 
             }
 
-            activity.mAnimationView.g();
+            activity.mAnimationView.resumeAnimation();
             activity.playPauseButton.setVisibility(View.GONE);
         } else {
             if (activity.player != null)
                 activity.player.pause();
             activity.playPauseButton.setVisibility(View.VISIBLE);
-            activity.mAnimationView.e();
+            activity.mAnimationView.pauseAnimation();
         }
     }
 }

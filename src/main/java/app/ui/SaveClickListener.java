@@ -23,7 +23,7 @@ public class SaveClickListener implements View.OnClickListener {
         activity.playPauseButton.setVisibility(View.VISIBLE);
         if (activity.player != null)
             activity.player.pause();
-        activity.mAnimationView.e();
+        activity.mAnimationView.pauseAnimation();
 
         TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
         activity.variableStore.getInt2("mytime");

@@ -13,26 +13,26 @@ import java.io.File;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.Lottie.model.LottieCompositionCache;
 
 /**
- * Shows a Lottie composition read from a config.json path through its drawable q (the ImageView
- * scales it to the view). e() pauses, f() plays from the start, g() resumes.
+ * Shows a Lottie composition read from a config.json path through its drawable lottieDrawable
+ * (the ImageView scales it to the view).
  */
 public class LottieAnimationView extends ImageView {
-    public final LottieDrawable q = new LottieDrawable();
+    public final LottieDrawable lottieDrawable = new LottieDrawable();
     public boolean wasAnimatingWhenDetached;
 
     public LottieAnimationView(Context context) {
         super(context);
-        setImageDrawable(q);
+        setImageDrawable(lottieDrawable);
     }
 
     public LottieAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setImageDrawable(q);
+        setImageDrawable(lottieDrawable);
     }
 
     public LottieAnimationView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setImageDrawable(q);
+        setImageDrawable(lottieDrawable);
     }
 
     /**
@@ -40,9 +40,9 @@ public class LottieAnimationView extends ImageView {
      * AppConfig.imageNames/imageIds/imageSizes). A missing or bad file is logged and changes nothing.
      */
     public void setAnimation(String path) {
-        LottieComposition composition = LottieCompositionCache.b.a.get(path);
+        LottieComposition composition = LottieCompositionCache.INSTANCE.cache.get(path);
         if (composition == null) {
-            composition = LottieCompositionFactory.a.get(path);
+            composition = LottieCompositionFactory.taskCache.get(path);
         }
         if (composition == null) {
             try {
@@ -51,74 +51,73 @@ public class LottieAnimationView extends ImageView {
                 Log.e("LOTTIE", "Unable to parse composition " + path, e);
                 return;
             }
-            LottieCompositionFactory.a.put(path, composition);
-            LottieCompositionCache.b.a.put(path, composition);
+            LottieCompositionFactory.taskCache.put(path, composition);
+            LottieCompositionCache.INSTANCE.cache.put(path, composition);
         }
-        if (composition == q.composition) {
+        if (composition == lottieDrawable.composition) {
             return;
         }
-        q.setComposition(composition);
+        lottieDrawable.setComposition(composition);
         // Set again so the view picks up the new intrinsic size.
         setImageDrawable(null);
-        setImageDrawable(q);
+        setImageDrawable(lottieDrawable);
     }
 
-    /** pauseAnimation. */
-    public void e() {
+    public void pauseAnimation() {
         wasAnimatingWhenDetached = false;
-        q.pause();
+        lottieDrawable.pause();
     }
 
-    /** playAnimation. */
-    public void f() {
-        q.play();
+    /** From the start frame. */
+    public void playAnimation() {
+        lottieDrawable.play();
     }
 
-    /** resumeAnimation. */
-    public void g() {
-        q.resume();
+    /** From the current frame. */
+    public void resumeAnimation() {
+        lottieDrawable.resume();
     }
 
     public void setProgress(float progress) {
-        q.setProgress(progress);
+        lottieDrawable.setProgress(progress);
     }
 
     public boolean hasComposition() {
-        return q.composition != null;
+        return lottieDrawable.composition != null;
     }
 
     public float getFrameRate() {
-        return q.composition == null ? 0 : q.composition.frameRate;
+        return lottieDrawable.composition == null ? 0 : lottieDrawable.composition.frameRate;
     }
 
     public float getStartFrame() {
-        return q.composition == null ? 0 : q.composition.startFrame;
+        return lottieDrawable.composition == null ? 0 : lottieDrawable.composition.startFrame;
     }
 
     public float getEndFrame() {
-        return q.composition == null ? 0 : q.composition.endFrame;
+        return lottieDrawable.composition == null ? 0 : lottieDrawable.composition.endFrame;
     }
 
     public int getCompositionWidth() {
-        return q.composition == null ? 0 : q.composition.width;
+        return lottieDrawable.composition == null ? 0 : lottieDrawable.composition.width;
     }
 
     public int getCompositionHeight() {
-        return q.composition == null ? 0 : q.composition.height;
+        return lottieDrawable.composition == null ? 0 : lottieDrawable.composition.height;
     }
 
     /** Length in ms: (end frame - start frame) / frame rate. */
     public long getDuration() {
-        return q.composition == null ? 0 : q.composition.getDuration();
+        return lottieDrawable.composition == null ? 0 : lottieDrawable.composition.getDuration();
     }
 
     public void setFrame(int frame) {
-        q.setFrame(frame);
+        lottieDrawable.setFrame(frame);
     }
 
     /** Paints the current frame scaled to the whole canvas (e.g. a bitmap of the composition's size). */
     public void drawFrame(Canvas canvas) {
-        q.drawFrame(canvas, new Rect(0, 0, canvas.getWidth(), canvas.getHeight()));
+        lottieDrawable.drawFrame(canvas, new Rect(0, 0, canvas.getWidth(), canvas.getHeight()));
     }
 
     @Override
@@ -126,14 +125,14 @@ public class LottieAnimationView extends ImageView {
         super.onAttachedToWindow();
         if (wasAnimatingWhenDetached) {
             wasAnimatingWhenDetached = false;
-            q.resume();
+            lottieDrawable.resume();
         }
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        if (q.playing) {
-            q.pause();
+        if (lottieDrawable.playing) {
+            lottieDrawable.pause();
             wasAnimatingWhenDetached = true;
         }
         super.onDetachedFromWindow();

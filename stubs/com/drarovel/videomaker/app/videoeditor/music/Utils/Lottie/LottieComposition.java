@@ -1,4 +1,4 @@
-// Stand-in for the app's vendored copy of Lottie 3.x (R8 package c.d.a.a.a.a.b.u; only the members this app uses).
+// Stand-in for the app's vendored copy of Lottie 3.x (only the members this app uses).
 package com.drarovel.videomaker.app.videoeditor.music.Utils.Lottie;
 
 import org.json.JSONArray;
@@ -63,10 +63,10 @@ public class LottieComposition {
                 continue;
             }
             LottieImageAsset image = new LottieImageAsset(asset.optInt("w"), asset.optInt("h"), asset.getString("id"), asset.getString("p"));
-            composition.images.put(image.c, image);
-            AppConfig.imageNames.add(image.c);
-            AppConfig.imageIds.add(image.a);
-            AppConfig.imageSizes.add(image.b);
+            composition.images.put(image.id, image);
+            AppConfig.imageNames.add(image.id);
+            AppConfig.imageIds.add(image.width);
+            AppConfig.imageSizes.add(image.height);
         }
         JSONArray layers = json.optJSONArray("layers");
         for (int i = 0; layers != null && i < layers.length(); i++) {

@@ -1,4 +1,4 @@
-// Stand-in for the app's vendored copy of Lottie 3.x (R8 package c.d.a.a.a.a.b.u; only the members this app uses).
+// Stand-in for the app's vendored copy of Lottie 3.x (only the members this app uses).
 package com.drarovel.videomaker.app.videoeditor.music.Utils.Lottie;
 
 import android.graphics.Bitmap;
@@ -49,8 +49,8 @@ public class LottieDrawable extends Drawable {
         setFrame(composition.startFrame);
     }
 
-    /** getImageAssetManager: null without a composition or without a view (callback). */
-    public ImageAssetManager e() {
+    /** Null without a composition or without a view (callback). */
+    public ImageAssetManager getImageAssetManager() {
         if (getCallback() == null || composition == null) {
             return null;
         }
@@ -103,12 +103,12 @@ public class LottieDrawable extends Drawable {
 
     /** The asset's own bitmap, else AppConfig.thumbnails.get(N) for the asset image_N. */
     public Bitmap bitmapFor(LottieImageAsset asset) {
-        if (asset.e != null) {
-            return asset.e;
+        if (asset.bitmap != null) {
+            return asset.bitmap;
         }
-        if (asset.c.startsWith("image_")) {
+        if (asset.id.startsWith("image_")) {
             try {
-                int index = Integer.parseInt(asset.c.substring("image_".length()));
+                int index = Integer.parseInt(asset.id.substring("image_".length()));
                 List<Bitmap> thumbnails = AppConfig.thumbnails;
                 if (thumbnails != null && index >= 0 && index < thumbnails.size()) {
                     return thumbnails.get(index);
@@ -140,8 +140,8 @@ public class LottieDrawable extends Drawable {
             if (bitmap == null || bitmap.isRecycled()) {
                 continue;
             }
-            int width = asset.a > 0 ? asset.a : bitmap.getWidth();
-            int height = asset.b > 0 ? asset.b : bitmap.getHeight();
+            int width = asset.width > 0 ? asset.width : bitmap.getWidth();
+            int height = asset.height > 0 ? asset.height : bitmap.getHeight();
             canvas.drawBitmap(bitmap, null, new RectF(layer.left, layer.top, layer.left + width, layer.top + height), paint);
         }
         canvas.restore();

@@ -1,20 +1,19 @@
-// Stand-in for the app's vendored copy of Lottie 3.x (R8 package c.d.a.a.a.a.b.u; only the members this app uses).
+// Stand-in for the app's vendored copy of Lottie 3.x (only the members this app uses).
 package com.drarovel.videomaker.app.videoeditor.music.Utils.Lottie;
 
 import android.graphics.Bitmap;
 
-/** Width a, height b, id c, file name d, bitmap e. */
 public class LottieImageAsset {
-    public final int a;
-    public final int b;
-    public final String c;
-    public final String d;
-    public Bitmap e;
+    public final int width;
+    public final int height;
+    public final String id;
+    public final String fileName;
+    public Bitmap bitmap;
 
     public LottieImageAsset(int width, int height, String id, String fileName) {
-        this.a = width;
-        this.b = height;
-        this.c = id;
-        this.d = fileName;
+        this.width = width;
+        this.height = height;
+        this.id = id;
+        this.fileName = fileName;
     }
 }

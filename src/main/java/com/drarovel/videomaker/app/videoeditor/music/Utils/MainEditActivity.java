@@ -275,11 +275,11 @@ public class MainEditActivity extends Activity
     public void resetEditor() {
         Context applicationContext = getApplicationContext();
         // Clear the cached animations and the animation cache folder.
-        LottieCompositionFactory.a.clear();
+        LottieCompositionFactory.taskCache.clear();
         // File.delete only removes empty folders, so children are deleted first. A child folder
         // that has contents survives, and then so does the cache folder.
-        LottieCompositionCache.b.a.d(-1);
-        File cacheDir = L.b(applicationContext).b();
+        LottieCompositionCache.INSTANCE.cache.trimToSize(-1);
+        File cacheDir = L.networkCache(applicationContext).parentDir();
         if (cacheDir.exists()) {
             File[] listFiles = cacheDir.listFiles();
             if (listFiles != null && listFiles.length > 0) {
@@ -292,7 +292,7 @@ public class MainEditActivity extends Activity
         // The same expression records the config path in AppConfig.shareText and loads it, so
         // config.json must already be extracted under the template folder.
         this.mAnimationView.setAnimation(AppConfig.shareText = getFilesDir() + "/" + AppConfig.appFolderName + "/config.json");
-        this.mAnimationView.e();
+        this.mAnimationView.pauseAnimation();
     }
 
     @Override
@@ -476,25 +476,25 @@ public class MainEditActivity extends Activity
             int position = AppConfig.imageNames.indexOf("image_" + this.imageIndex);
             LottieAnimationView lottieAnimationView = this.mAnimationView;
             String assetName = AppConfig.imageNames.get(position);
-            LottieDrawable drawable = lottieAnimationView.q;
-            ImageAssetManager assetManager = drawable.e();
+            LottieDrawable drawable = lottieAnimationView.lottieDrawable;
+            ImageAssetManager assetManager = drawable.getImageAssetManager();
             if (assetManager == null) {
-                Logger.b("Cannot update bitmap. Most likely the drawable is not added to a View which prevents Lottie from getting a Context.");
+                Logger.warning("Cannot update bitmap. Most likely the drawable is not added to a View which prevents Lottie from getting a Context.");
             } else {
                 // A null thumbnail clears the asset's bitmap; otherwise the bitmap is replaced,
                 // and the drawable is redrawn either way.
                 if (bitmap == null) {
-                    LottieImageAsset asset = assetManager.d.get(assetName);
-                    Bitmap previous = asset.e;
-                    asset.e = null;
+                    LottieImageAsset asset = assetManager.imageAssets.get(assetName);
+                    Bitmap previous = asset.bitmap;
+                    asset.bitmap = null;
                 } else {
-                    Bitmap previous = assetManager.d.get(assetName).e;
-                    assetManager.a(assetName, bitmap);
+                    Bitmap previous = assetManager.imageAssets.get(assetName).bitmap;
+                    assetManager.putBitmap(assetName, bitmap);
                 }
                 drawable.invalidateSelf();
             }
             this.mAnimationView.setProgress(0.0f);
-            this.mAnimationView.f();
+            this.mAnimationView.playAnimation();
             if (this.player != null) {
                 this.player.seekTo(0);
                 this.player.start();
@@ -521,7 +521,7 @@ public class MainEditActivity extends Activity
                     this.player.start();
                 }
                 this.mAnimationView.setProgress(0.0f);
-                this.mAnimationView.f();
+                this.mAnimationView.playAnimation();
                 if (this.player != null) {
                     this.player.seekTo(0);
                     this.player.start();
@@ -611,7 +611,7 @@ public class MainEditActivity extends Activity
         AppConfig.isEditorOpen = false;
         if (this.player != null && this.player.isPlaying()) {
             this.player.pause();
-            this.mAnimationView.e();
+            this.mAnimationView.pauseAnimation();
             this.playPauseButton.setImageResource(R.drawable.play);
             this.playPauseButton.setVisibility(View.VISIBLE);
         }
@@ -625,7 +625,7 @@ public class MainEditActivity extends Activity
         super.onPause();
         if (this.player != null && this.player.isPlaying()) {
             this.player.pause();
-            this.mAnimationView.e();
+            this.mAnimationView.pauseAnimation();
             this.playPauseButton.setImageResource(R.drawable.play);
             this.playPauseButton.setVisibility(View.VISIBLE);
         }

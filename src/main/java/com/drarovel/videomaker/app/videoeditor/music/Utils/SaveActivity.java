@@ -49,7 +49,7 @@ public class SaveActivity extends Activity {
         // A view of its own, never attached, so its frames can be drawn off the main thread.
         renderView = new LottieAnimationView(this);
         renderView.setAnimation(AppConfig.shareText);
-        renderView.e();
+        renderView.pauseAnimation();
         if (!renderView.hasComposition()) {
             progressText.setText("Save failed");
             return;

@@ -1,4 +1,4 @@
-// Stand-in for the app's vendored copy of Lottie 3.x (R8 package c.d.a.a.a.a.b.u; only the members this app uses).
+// Stand-in for the app's vendored copy of Lottie 3.x (only the members this app uses).
 package com.drarovel.videomaker.app.videoeditor.music.Utils.Lottie.manager;
 
 import android.graphics.Bitmap;
@@ -7,19 +7,19 @@ import java.util.Map;
 
 import com.drarovel.videomaker.app.videoeditor.music.Utils.Lottie.LottieImageAsset;
 
-/** ImageAssetManager over the composition's image assets (map d, by asset id). */
+/** Over the composition's image assets, by asset id. */
 public class ImageAssetManager {
-    public final Map<String, LottieImageAsset> d;
+    public final Map<String, LottieImageAsset> imageAssets;
 
     public ImageAssetManager(Map<String, LottieImageAsset> imageAssets) {
-        this.d = imageAssets;
+        this.imageAssets = imageAssets;
     }
 
-    /** putBitmap: gives the asset with this id its bitmap. */
-    public Bitmap a(String id, Bitmap bitmap) {
-        LottieImageAsset asset = d.get(id);
+    /** Gives the asset with this id its bitmap. */
+    public Bitmap putBitmap(String id, Bitmap bitmap) {
+        LottieImageAsset asset = imageAssets.get(id);
         if (asset != null) {
-            asset.e = bitmap;
+            asset.bitmap = bitmap;
         }
         return bitmap;
     }

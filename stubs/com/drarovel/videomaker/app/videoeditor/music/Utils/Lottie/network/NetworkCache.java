@@ -1,11 +1,11 @@
-// Stand-in for the app's vendored copy of Lottie 3.x (R8 package c.d.a.a.a.a.b.u; only the members this app uses).
+// Stand-in for the app's vendored copy of Lottie 3.x (only the members this app uses).
 package com.drarovel.videomaker.app.videoeditor.music.Utils.Lottie.network;
 
 import android.content.Context;
 
 import java.io.File;
 
-/** NetworkCache: b() is its folder, cacheDir/lottie_network_cache, created when missing. */
+/** parentDir() is its folder, cacheDir/lottie_network_cache, created when missing. */
 public class NetworkCache {
     public final Context context;
 
@@ -13,7 +13,7 @@ public class NetworkCache {
         this.context = context;
     }
 
-    public File b() {
+    public File parentDir() {
         File dir = new File(context.getCacheDir(), "lottie_network_cache");
         if (dir.isFile()) {
             dir.delete();

@@ -36,7 +36,7 @@ public class CropActivityTest {
 
     /** The bitmap the editor put into the animation for image asset k. */
     static Bitmap shown(MainEditActivity e, int k) {
-        return e.mAnimationView.q.e().d.get("image_" + k).e;
+        return e.mAnimationView.lottieDrawable.getImageAssetManager().imageAssets.get("image_" + k).bitmap;
     }
 
     /** Confirms the crop screen: a frame of the slot's aspect; returns to the editor with the slot's new photo in the animation. */
