@@ -23,7 +23,7 @@ public class MainGalleryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        c.l.b.b.d0 exoPlayer = MainActivity.exoPlayer;
+        com.google.android.exoplayer2.SimpleExoPlayer exoPlayer = MainActivity.exoPlayer;
         if (exoPlayer != null) {
             exoPlayer.b_4.f(false);
         }

@@ -12,9 +12,9 @@ import com.drarovel.videomaker.app.videoeditor.music.Utils.MainActivity;
 public class MainTouchListener implements View.OnTouchListener {
     public GestureDetector gestureDetector;
     public final MainActivity activity;
-    public final c.l.b.b.d0 connection;
+    public final com.google.android.exoplayer2.SimpleExoPlayer connection;
 
-    public MainTouchListener(MainActivity activity, c.l.b.b.d0 connection) {
+    public MainTouchListener(MainActivity activity, com.google.android.exoplayer2.SimpleExoPlayer connection) {
         this.activity = activity;
         this.connection = connection;
         gestureDetector = new GestureDetector(activity.getApplicationContext(), new GestureDetector.SimpleOnGestureListener() {

@@ -38,7 +38,7 @@ import app.ui.AppItem2;
 import app.ui.AppConfig;
 import app.ui.HomeAdapter;
 import app.ui.MainActivityListener;
-import c.l.b.b.d0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import c.l.b.b.e_2;
 import c.l.b.b.g_2;
 import c.l.b.b.j0.c_2;
@@ -88,7 +88,7 @@ public class MainActivity extends h_2 implements y.b_2 {
 
     public double scaleFactor = 0;
     public boolean playWhenReady;
-    public static d0 exoPlayer;
+    public static SimpleExoPlayer exoPlayer;
     public HomeAdapter videoAdapter;
     public AppItem2 selectedItem;
     public CategoryAdapter categoryAdapter;
@@ -267,7 +267,7 @@ public class MainActivity extends h_2 implements y.b_2 {
                     c.l.b.b.o0.b_2 trackSelector = new c.l.b.b.o0.b_2();
                     g_2 mBandwidthMeter = new g_2(context);
                     e_2 renderersFactory = new e_2();
-                    d0 player = new d0(
+                    SimpleExoPlayer player = new SimpleExoPlayer(
                             mBandwidthMeter,
                             trackSelector,
                             renderersFactory,

@@ -10,7 +10,7 @@ import android.view.View;
 import app.ui.AppConfig;
 import app.ui.AppItem2;
 import app.ui.VariableStore;
-import c.l.b.b.d0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import com.drarovel.videomaker.app.videoeditor.music.Utils.Gallery.GalleryNewActivity;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.MainPageFragment.CenterZoomLayoutManager;
@@ -107,7 +107,7 @@ public class MainActivityTest {
         // A page whose view is not attached yet: its player is kept anyway, and released with the screen.
         m.centerZoomLayoutManager = new CenterZoomLayoutManager(m, CenterZoomLayoutManager.HORIZONTAL, false);
         m.videoRecycler.j0(2);
-        d0 player = MainActivity.exoPlayer;
+        SimpleExoPlayer player = MainActivity.exoPlayer;
         assertEquals("http://localhost/2.mp4", ((c.l.b.b.m0.e_2) player.b_4.mediaSource).uri.toString());
         screen.destroy();
         assertTrue(player.b_4.released);

@@ -1,16 +1,18 @@
 // Stand-in for ExoPlayer 2.8 (R8 names as the app calls them; only the members this app uses).
-package c.l.b.b;
+package com.google.android.exoplayer2;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
+import c.l.b.b.y;
+
 /**
  * ExoPlayerImpl: no decoding or rendering. It keeps play-when-ready, the repeat mode and the
  * listeners, and after each prepare reports buffering (2) then ready (3) on the main thread.
  */
-public class l {
+public class ExoPlayerImpl {
     public final CopyOnWriteArraySet<y.b_2> listeners = new CopyOnWriteArraySet<>();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public boolean playWhenReady;
