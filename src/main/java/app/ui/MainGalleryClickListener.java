@@ -25,7 +25,7 @@ public class MainGalleryClickListener implements View.OnClickListener {
 
         com.google.android.exoplayer2.SimpleExoPlayer exoPlayer = MainActivity.exoPlayer;
         if (exoPlayer != null) {
-            exoPlayer.b_4.f(false);
+            exoPlayer.player.setPlayWhenReady(false);
         }
 
         // Epoch seconds truncated to int, the same unit stored under "mytime". So diffTime is the

@@ -19,24 +19,24 @@ public class MainTouchListener implements View.OnTouchListener {
         this.connection = connection;
         gestureDetector = new GestureDetector(activity.getApplicationContext(), new GestureDetector.SimpleOnGestureListener() {
 
-            // When connection.m() is true a double tap changes nothing; otherwise it passes true
-            // to f, as a single tap does.
+            // When connection.getPlayWhenReady() is true a double tap changes nothing; otherwise it
+            // passes true to setPlayWhenReady, as a single tap does.
             @Override
             public boolean onDoubleTap(MotionEvent e) {
                 // double tap fired.
-                if (!connection.m())
-                    MainActivity.exoPlayer.b_4.f(true);
+                if (!connection.getPlayWhenReady())
+                    MainActivity.exoPlayer.player.setPlayWhenReady(true);
                 return super.onDoubleTap(e);
             }
-            // f always receives the negation of connection.m().
+            // setPlayWhenReady always receives the negation of connection.getPlayWhenReady().
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
                 super.onSingleTapUp(e);
                 // single tap fired.
-                if (!connection.m())
-                    MainActivity.exoPlayer.b_4.f(true);
+                if (!connection.getPlayWhenReady())
+                    MainActivity.exoPlayer.player.setPlayWhenReady(true);
                 else
-                    MainActivity.exoPlayer.b_4.f(false);
+                    MainActivity.exoPlayer.player.setPlayWhenReady(false);
                 return true;
             }
 

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2.8 (R8 names as the app calls them; only the members this app uses).
+// Stand-in for ExoPlayer 2.8 (only the members this app uses).
 package com.google.android.exoplayer2;
 
 import android.os.Handler;
@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import c.l.b.b.y;
 
 /**
- * ExoPlayerImpl: no decoding or rendering. It keeps play-when-ready, the repeat mode and the
+ * No decoding or rendering. It keeps play-when-ready, the repeat mode and the
  * listeners, and after each prepare reports buffering (2) then ready (3) on the main thread.
  */
 public class ExoPlayerImpl {
@@ -21,8 +21,7 @@ public class ExoPlayerImpl {
     public boolean released;
     public Object mediaSource;
 
-    /** setPlayWhenReady. */
-    public void f(boolean playWhenReady) {
+    public void setPlayWhenReady(boolean playWhenReady) {
         if (released || this.playWhenReady == playWhenReady) {
             this.playWhenReady = playWhenReady;
             return;
@@ -33,8 +32,7 @@ public class ExoPlayerImpl {
         }
     }
 
-    /** setRepeatMode. */
-    public void q(int repeatMode) {
+    public void setRepeatMode(int repeatMode) {
         if (released || this.repeatMode == repeatMode) {
             return;
         }
@@ -44,15 +42,13 @@ public class ExoPlayerImpl {
         }
     }
 
-    /** addListener. */
-    public void s(y.b_2 listener) {
+    public void addListener(y.b_2 listener) {
         if (!released) {
             listeners.add(listener);
         }
     }
 
-    /** removeListener. */
-    public void x(y.b_2 listener) {
+    public void removeListener(y.b_2 listener) {
         listeners.remove(listener);
     }
 

@@ -248,8 +248,8 @@ public class MainActivity extends h_2 implements y.b_2 {
 
                     selectedPosition = currentPosition;
                     if (exoPlayer != null) {
-                        exoPlayer.b_4.x(MainActivity.this);
-                        exoPlayer.a();
+                        exoPlayer.player.removeListener(MainActivity.this);
+                        exoPlayer.release();
                     }
                     int position = selectedPosition;
                     AppConfig.cropIndex = position;
@@ -280,9 +280,9 @@ public class MainActivity extends h_2 implements y.b_2 {
                     c_2 extractorsFactory = new c_2();
                     c.l.b.b.m0.e_2 videoSource = new c.l.b.b.m0.e_2(videoUri,
                             mediaDataSourceFactory, extractorsFactory, -1, null, 1024 * 1024, null, null);
-                    player.c(videoSource, true, true);
-                    player.b_4.q(2);
-                    player.b_4.s(MainActivity.this);
+                    player.prepare(videoSource, true, true);
+                    player.player.setRepeatMode(2);
+                    player.player.addListener(MainActivity.this);
                     // Kept even when the page's view is not attached, so the next page change or
                     // onDestroy releases it.
                     exoPlayer = player;
@@ -294,7 +294,7 @@ public class MainActivity extends h_2 implements y.b_2 {
                         playerView = centerView.findViewById(R.id.playerview);
                         thumbView = centerView.findViewById(R.id.thumb);
                         playerView.setPlayer(player);
-                        player.b_4.f(playWhenReady);
+                        player.player.setPlayWhenReady(playWhenReady);
 
                         // videoCache is static, so it is created once and shared by every instance
                         // of this activity. It lives in cacheDir/Tikly.
@@ -315,7 +315,7 @@ public class MainActivity extends h_2 implements y.b_2 {
                             cachedDataSourceFactory = new c.l.b.b.q0.l(cacheContext,
                                     c.l.b.b.r0.u.u(cacheContext, "Tikly"));
                         }
-                        player.c(new c.l.b.b.m0.e_2(cachedUri,
+                        player.prepare(new c.l.b.b.m0.e_2(cachedUri,
                                 cachedDataSourceFactory, new c_2(), -1, null, 1024 * 1024, null, null), true, true);
                         MainTouchListener touchListener = new MainTouchListener(MainActivity.this, player);
                         playerView.setOnTouchListener(touchListener);
@@ -377,9 +377,9 @@ public class MainActivity extends h_2 implements y.b_2 {
     public void updatePlayback(boolean playWhenReady) {
         this.playWhenReady = playWhenReady;
         if (exoPlayer != null && playWhenReady) {
-            exoPlayer.b_4.f(true);
+            exoPlayer.player.setPlayWhenReady(true);
         } else if (exoPlayer != null && !playWhenReady) {
-            exoPlayer.b_4.f(false);
+            exoPlayer.player.setPlayWhenReady(false);
         }
     }
 
@@ -389,7 +389,7 @@ public class MainActivity extends h_2 implements y.b_2 {
     @Override
     public void onBackPressed() {
         if (exoPlayer != null) {
-            exoPlayer.b_4.f(false);
+            exoPlayer.player.setPlayWhenReady(false);
         }
         super.onBackPressed();
     }
@@ -567,7 +567,7 @@ public class MainActivity extends h_2 implements y.b_2 {
     public void onDestroy() {
         super.onDestroy();
         if (exoPlayer != null) {
-            exoPlayer.a();
+            exoPlayer.release();
         }
     }
 
@@ -579,7 +579,7 @@ public class MainActivity extends h_2 implements y.b_2 {
     public void onPause() {
         super.onPause();
         if (exoPlayer != null) {
-            exoPlayer.b_4.f(false);
+            exoPlayer.player.setPlayWhenReady(false);
         }
     }
 
@@ -587,7 +587,7 @@ public class MainActivity extends h_2 implements y.b_2 {
     public void onStop() {
         super.onStop();
         if (exoPlayer != null) {
-            exoPlayer.b_4.f(false);
+            exoPlayer.player.setPlayWhenReady(false);
         }
     }
 

@@ -43,11 +43,11 @@ public class MainActivityTest {
     /** The shown page's theme is playing, ready, and named in the texts. */
     static void showing(Start s, int page, String theme, int pics) throws Throwable {
         MainActivity m = (MainActivity) s.activity();
-        GetDataActivityTest.until(s, () -> m.makeVideoButton.getVisibility() == View.VISIBLE && MainActivity.exoPlayer.b_4.playbackState == 3);
+        GetDataActivityTest.until(s, () -> m.makeVideoButton.getVisibility() == View.VISIBLE && MainActivity.exoPlayer.player.playbackState == 3);
         assertEquals(page * m.videoRecycler.getWidth(), m.videoRecycler.computeHorizontalScrollOffset());
         assertEquals(page, AppConfig.cropIndex);
         assertEquals(View.GONE, m.loadingCard.getVisibility());
-        assertEquals(AppConfig.videosUrl + theme + ".mp4", ((c.l.b.b.m0.e_2) MainActivity.exoPlayer.b_4.mediaSource).uri.toString());
+        assertEquals(AppConfig.videosUrl + theme + ".mp4", ((c.l.b.b.m0.e_2) MainActivity.exoPlayer.player.mediaSource).uri.toString());
         assertEquals("Picture needed: " + pics, m.pictureNeededText.getText().toString());
     }
 
@@ -108,8 +108,8 @@ public class MainActivityTest {
         m.centerZoomLayoutManager = new CenterZoomLayoutManager(m, CenterZoomLayoutManager.HORIZONTAL, false);
         m.videoRecycler.j0(2);
         SimpleExoPlayer player = MainActivity.exoPlayer;
-        assertEquals("http://localhost/2.mp4", ((c.l.b.b.m0.e_2) player.b_4.mediaSource).uri.toString());
+        assertEquals("http://localhost/2.mp4", ((c.l.b.b.m0.e_2) player.player.mediaSource).uri.toString());
         screen.destroy();
-        assertTrue(player.b_4.released);
+        assertTrue(player.player.released);
     }
 }
