@@ -6,14 +6,12 @@ import android.os.Looper;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import c.l.b.b.y;
-
 /**
  * No decoding or rendering. It keeps play-when-ready, the repeat mode and the
  * listeners, and after each prepare reports buffering (2) then ready (3) on the main thread.
  */
 public class ExoPlayerImpl {
-    public final CopyOnWriteArraySet<y.b_2> listeners = new CopyOnWriteArraySet<>();
+    public final CopyOnWriteArraySet<Player.EventListener> listeners = new CopyOnWriteArraySet<>();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public boolean playWhenReady;
     public int playbackState = 1;
@@ -27,8 +25,8 @@ public class ExoPlayerImpl {
             return;
         }
         this.playWhenReady = playWhenReady;
-        for (y.b_2 listener : listeners) {
-            listener.b(playWhenReady, playbackState);
+        for (Player.EventListener listener : listeners) {
+            listener.onPlayerStateChanged(playWhenReady, playbackState);
         }
     }
 
@@ -37,18 +35,18 @@ public class ExoPlayerImpl {
             return;
         }
         this.repeatMode = repeatMode;
-        for (y.b_2 listener : listeners) {
+        for (Player.EventListener listener : listeners) {
             listener.g(repeatMode);
         }
     }
 
-    public void addListener(y.b_2 listener) {
+    public void addListener(Player.EventListener listener) {
         if (!released) {
             listeners.add(listener);
         }
     }
 
-    public void removeListener(y.b_2 listener) {
+    public void removeListener(Player.EventListener listener) {
         listeners.remove(listener);
     }
 
@@ -71,8 +69,8 @@ public class ExoPlayerImpl {
             return;
         }
         playbackState = state;
-        for (y.b_2 listener : listeners) {
-            listener.b(playWhenReady, state);
+        for (Player.EventListener listener : listeners) {
+            listener.onPlayerStateChanged(playWhenReady, state);
         }
     }
 

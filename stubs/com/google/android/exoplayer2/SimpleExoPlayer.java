@@ -3,10 +3,9 @@ package com.google.android.exoplayer2;
 
 import c.l.b.b.e_2;
 import c.l.b.b.g_2;
-import c.l.b.b.y;
 
 /** The calls go to its core player. */
-public class SimpleExoPlayer implements y {
+public class SimpleExoPlayer implements Player {
     public final g_2 renderersFactory;
     public final c.l.b.b.o0.b_2 trackSelector;
     public final e_2 loadControl;

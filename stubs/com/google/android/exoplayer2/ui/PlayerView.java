@@ -1,15 +1,15 @@
-// Stand-in for ExoPlayer 2.8 (R8 names as the app calls them; only the members this app uses).
+// Stand-in for ExoPlayer 2.8 (only the members this app uses).
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import c.l.b.b.y;
+import com.google.android.exoplayer2.Player;
 
 /** PlayerView: holds its player; renders nothing. */
 public class PlayerView extends FrameLayout {
-    public y player;
+    public Player player;
 
     public PlayerView(Context context) {
         super(context);
@@ -23,7 +23,7 @@ public class PlayerView extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setPlayer(y player) {
+    public void setPlayer(Player player) {
         this.player = player;
     }
 }

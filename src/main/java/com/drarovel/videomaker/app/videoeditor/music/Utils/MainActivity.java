@@ -46,7 +46,7 @@ import c.l.b.b.m0.w;
 import c.l.b.b.q0.a0.m;
 import c.l.b.b.q0.a0.o;
 import c.l.b.b.q0.n;
-import c.l.b.b.y;
+import com.google.android.exoplayer2.Player;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.drarovel.videomaker.app.videoeditor.music.R;
@@ -64,7 +64,7 @@ import java.util.List;
  * Home screen that pages horizontally through the videos passed in the launching intent and plays
  * the centered one. Of the listener callbacks, only the playback-state one does any work.
  */
-public class MainActivity extends h_2 implements y.b_2 {
+public class MainActivity extends h_2 implements Player.EventListener {
     public RecyclerView videoRecycler, categoryRecycler;
     public static RelativeLayout makeVideoButton;
     public RelativeLayout bannerLayout;
@@ -522,7 +522,7 @@ public class MainActivity extends h_2 implements y.b_2 {
      * states change nothing.
      */
     @Override
-    public void b(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         switch (playbackState) {
             case 2:
                 loadingCard.setVisibility(View.VISIBLE);

@@ -1,11 +1,13 @@
-// Stand-in for ExoPlayer 2.8 (R8 names as the app calls them; only the members this app uses).
-package c.l.b.b;
+// Stand-in for ExoPlayer 2.8 (only the members this app uses).
+package com.google.android.exoplayer2;
 
-/** Player. */
-public interface y {
+import c.l.b.b.e0;
+import c.l.b.b.h_2;
+import c.l.b.b.w;
 
-    /** Player.EventListener. */
-    interface b_2 {
+public interface Player {
+
+    interface EventListener {
         void i(e0 timeline, Object manifest, int reason);
 
         void v(c.l.b.b.m0.w trackGroups, c.l.b.b.o0.f_2 trackSelections);
@@ -16,7 +18,7 @@ public interface y {
 
         void x(w parameters);
 
-        void b(boolean playWhenReady, int playbackState);
+        void onPlayerStateChanged(boolean playWhenReady, int playbackState);
 
         void w(boolean shuffleModeEnabled);
 
