@@ -2,16 +2,16 @@
 package com.google.android.exoplayer2;
 
 import c.l.b.b.e_2;
-import c.l.b.b.g_2;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 /** The calls go to its core player. */
 public class SimpleExoPlayer implements Player {
-    public final g_2 renderersFactory;
-    public final c.l.b.b.o0.b_2 trackSelector;
+    public final DefaultRenderersFactory renderersFactory;
+    public final DefaultTrackSelector trackSelector;
     public final e_2 loadControl;
     public final ExoPlayerImpl player = new ExoPlayerImpl();
 
-    public SimpleExoPlayer(g_2 renderersFactory, c.l.b.b.o0.b_2 trackSelector, e_2 loadControl, Object drmSessionManager) {
+    public SimpleExoPlayer(DefaultRenderersFactory renderersFactory, DefaultTrackSelector trackSelector, e_2 loadControl, Object drmSessionManager) {
         this.renderersFactory = renderersFactory;
         this.trackSelector = trackSelector;
         this.loadControl = loadControl;

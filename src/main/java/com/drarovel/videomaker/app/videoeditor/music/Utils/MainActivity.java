@@ -40,7 +40,7 @@ import app.ui.HomeAdapter;
 import app.ui.MainActivityListener;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import c.l.b.b.e_2;
-import c.l.b.b.g_2;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
 import c.l.b.b.j0.c_2;
 import c.l.b.b.m0.w;
 import c.l.b.b.q0.a0.m;
@@ -51,7 +51,11 @@ import com.google.android.exoplayer2.Player;
 import com.airbnb.lottie.LottieAnimationView;
 import com.drarovel.videomaker.app.videoeditor.music.R;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.MainPageFragment.CenterZoomLayoutManager;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -264,15 +268,15 @@ public class MainActivity extends h_2 implements Player.EventListener {
                     categoryAdapter.notifyDataSetChanged();
                     categoryRecycler.j0(position);
                     Context context = getApplicationContext();
-                    c.l.b.b.o0.b_2 trackSelector = new c.l.b.b.o0.b_2();
-                    g_2 mBandwidthMeter = new g_2(context);
+                    DefaultTrackSelector trackSelector = new DefaultTrackSelector();
+                    DefaultRenderersFactory mBandwidthMeter = new DefaultRenderersFactory(context);
                     e_2 renderersFactory = new e_2();
                     SimpleExoPlayer player = new SimpleExoPlayer(
                             mBandwidthMeter,
                             trackSelector,
                             renderersFactory,
                             null);
-                    c.l.b.b.q0.l mediaDataSourceFactory = new c.l.b.b.q0.l(getApplicationContext(),
+                    DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(getApplicationContext(),
                             c.l.b.b.r0.u.u(getApplicationContext(), getResources().getString(R.string.app_name)));
                     Uri videoUri = Uri.parse(selectedItem.text3);
                     String videoURL = selectedItem.text3;
@@ -307,12 +311,12 @@ public class MainActivity extends h_2 implements Player.EventListener {
                         // Prepare again, reading through the disk cache when one is available
                         Context cacheContext = getApplicationContext();
                         Uri cachedUri = Uri.parse(videoURL);
-                        c.l.b.b.q0.g_2.a_2 cachedDataSourceFactory;
+                        DataSource.Factory cachedDataSourceFactory;
                         if (videoCache != null) {
-                            cachedDataSourceFactory = new c.l.b.b.q0.a0.e_2(videoCache,
+                            cachedDataSourceFactory = new CacheDataSourceFactory(videoCache,
                                     new n(c.l.b.b.r0.u.u(cacheContext, "Tikly")));
                         } else {
-                            cachedDataSourceFactory = new c.l.b.b.q0.l(cacheContext,
+                            cachedDataSourceFactory = new DefaultDataSourceFactory(cacheContext,
                                     c.l.b.b.r0.u.u(cacheContext, "Tikly"));
                         }
                         player.prepare(new c.l.b.b.m0.e_2(cachedUri,

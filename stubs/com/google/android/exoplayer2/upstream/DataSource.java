@@ -1,10 +1,10 @@
 // Stand-in for ExoPlayer 2.8 (R8 names as the app calls them; only the members this app uses).
-package c.l.b.b.q0;
+package com.google.android.exoplayer2.upstream;
 
 /** DataSource. */
-public interface g_2 {
+public interface DataSource {
 
     /** DataSource.Factory. */
-    interface a_2 {
+    interface Factory {
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for ExoPlayer 2.8 (R8 names as the app calls them; only the members this app uses).
-package c.l.b.b.o0;
+package com.google.android.exoplayer2.trackselection;
 
 /** DefaultTrackSelector. */
-public class b_2 {
+public class DefaultTrackSelector {
 }

@@ -1,13 +1,13 @@
 // Stand-in for ExoPlayer 2.8 (R8 names as the app calls them; only the members this app uses).
-package c.l.b.b;
+package com.google.android.exoplayer2;
 
 import android.content.Context;
 
 /** DefaultRenderersFactory. */
-public class g_2 {
+public class DefaultRenderersFactory {
     public final Context context;
 
-    public g_2(Context context) {
+    public DefaultRenderersFactory(Context context) {
         this.context = context;
     }
 }
