@@ -1,10 +1,8 @@
-// Stand-in for ExoPlayer 2.8 (R8 names as the app calls them; only the members this app uses).
+// Stand-in for ExoPlayer 2.8 (only the members this app uses).
 package com.google.android.exoplayer2.upstream;
 
-/** DataSource. */
 public interface DataSource {
 
-    /** DataSource.Factory. */
     interface Factory {
     }
 }

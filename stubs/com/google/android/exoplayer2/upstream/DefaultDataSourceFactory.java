@@ -1,9 +1,8 @@
-// Stand-in for ExoPlayer 2.8 (R8 names as the app calls them; only the members this app uses).
+// Stand-in for ExoPlayer 2.8 (only the members this app uses).
 package com.google.android.exoplayer2.upstream;
 
 import android.content.Context;
 
-/** DefaultDataSourceFactory. */
 public class DefaultDataSourceFactory implements DataSource.Factory {
     public final Context context;
     public final String userAgent;
