@@ -33,7 +33,7 @@ public class EditImageClickListener implements View.OnClickListener
             // CropClickListener.
             AppConfig.imageStartPosition = position;
             handler.getOwner().activity.player.pause();
-            handler.getOwner().activity.mAnimationView.e();
+            handler.getOwner().activity.mAnimationView.pauseAnimation();
             Dialog dialog = new Dialog(handler.getOwner().activity);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(LayoutInflater.from(handler.getOwner().activity).inflate(R.layout.editimage_dialog, null));

@@ -12,7 +12,7 @@ import java.io.File;
  * Runs when the first command ends. On success it adds the chosen audio to the produced video and
  * writes the result under Downloads.
  */
-public class SaveExecuteCallback implements app.ffmpeg.c_2 {
+public class SaveExecuteCallback implements app.ffmpeg.ExecuteCallback {
 
 	public final SaveActivity activity;
 
@@ -21,7 +21,7 @@ public class SaveExecuteCallback implements app.ffmpeg.c_2 {
 	}
 
 	@Override
-    public void a(long executionId, int returnCode) {
+    public void apply(long executionId, int returnCode) {
         // 0 means success; 255 is kept out of the failure branch.
         if (returnCode == 0) {
 			activity.progressText.setText("Your Video Is Ready");
@@ -35,7 +35,7 @@ public class SaveExecuteCallback implements app.ffmpeg.c_2 {
 					+" -map 0:v -map 1:a -c:v copy -shortest "+resultOutputPath;
 			new FfmpegCommandTask(FfmpegCommandTask.executionIdCounter.incrementAndGet(), command,
 					new ShareAfterSaveCallback(activity, resultOutputPath)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-			Config.b = new SaveStatisticsListener(activity);
+			Config.statisticsCallbackFunction = new SaveStatisticsListener(activity);
         } else if (returnCode != 255) {
 			activity.progressText.setText("Save failed");
 			String message = String.format("Async command execution failed with returnCode=%d.", returnCode);

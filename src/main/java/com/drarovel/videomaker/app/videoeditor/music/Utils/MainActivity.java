@@ -38,20 +38,24 @@ import app.ui.ThemeItem;
 import app.ui.AppConfig;
 import app.ui.HomeAdapter;
 import app.ui.MainActivityListener;
-import c.l.b.b.d0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import c.l.b.b.e_2;
-import c.l.b.b.g_2;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
 import c.l.b.b.j0.c_2;
 import c.l.b.b.m0.w;
 import c.l.b.b.q0.a0.m;
 import c.l.b.b.q0.a0.o;
 import c.l.b.b.q0.n;
-import c.l.b.b.y;
+import com.google.android.exoplayer2.Player;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.drarovel.videomaker.app.videoeditor.music.R;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.MainPageFragment.CenterZoomLayoutManager;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -64,7 +68,7 @@ import java.util.List;
  * Home screen that pages horizontally through the videos passed in the launching intent and plays
  * the centered one. Of the listener callbacks, only the playback-state one does any work.
  */
-public class MainActivity extends h_2 implements y.b_2 {
+public class MainActivity extends h_2 implements Player.EventListener {
     public RecyclerView videoRecycler, categoryRecycler;
     public static RelativeLayout makeVideoButton;
     public RelativeLayout bannerLayout;
@@ -88,7 +92,7 @@ public class MainActivity extends h_2 implements y.b_2 {
 
     public double scaleFactor = 0;
     public boolean playWhenReady;
-    public static d0 exoPlayer;
+    public static SimpleExoPlayer exoPlayer;
     public HomeAdapter videoAdapter;
     public ThemeItem selectedItem;
     public CategoryAdapter categoryAdapter;
@@ -248,8 +252,8 @@ public class MainActivity extends h_2 implements y.b_2 {
 
                     selectedPosition = currentPosition;
                     if (exoPlayer != null) {
-                        exoPlayer.b_4.x(MainActivity.this);
-                        exoPlayer.a();
+                        exoPlayer.player.removeListener(MainActivity.this);
+                        exoPlayer.release();
                     }
                     int position = selectedPosition;
                     AppConfig.cropIndex = position;
@@ -264,15 +268,15 @@ public class MainActivity extends h_2 implements y.b_2 {
                     categoryAdapter.notifyDataSetChanged();
                     categoryRecycler.j0(position);
                     Context context = getApplicationContext();
-                    c.l.b.b.o0.b_2 trackSelector = new c.l.b.b.o0.b_2();
-                    g_2 mBandwidthMeter = new g_2(context);
+                    DefaultTrackSelector trackSelector = new DefaultTrackSelector();
+                    DefaultRenderersFactory mBandwidthMeter = new DefaultRenderersFactory(context);
                     e_2 renderersFactory = new e_2();
-                    d0 player = new d0(
+                    SimpleExoPlayer player = new SimpleExoPlayer(
                             mBandwidthMeter,
                             trackSelector,
                             renderersFactory,
                             null);
-                    c.l.b.b.q0.l mediaDataSourceFactory = new c.l.b.b.q0.l(getApplicationContext(),
+                    DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(getApplicationContext(),
                             c.l.b.b.r0.u.u(getApplicationContext(), getResources().getString(R.string.app_name)));
                     Uri videoUri = Uri.parse(selectedItem.videoUrl);
                     String videoURL = selectedItem.videoUrl;
@@ -280,9 +284,9 @@ public class MainActivity extends h_2 implements y.b_2 {
                     c_2 extractorsFactory = new c_2();
                     c.l.b.b.m0.e_2 videoSource = new c.l.b.b.m0.e_2(videoUri,
                             mediaDataSourceFactory, extractorsFactory, -1, null, 1024 * 1024, null, null);
-                    player.c(videoSource, true, true);
-                    player.b_4.q(2);
-                    player.b_4.s(MainActivity.this);
+                    player.prepare(videoSource, true, true);
+                    player.player.setRepeatMode(2);
+                    player.player.addListener(MainActivity.this);
                     // Kept even when the page's view is not attached, so the next page change or
                     // onDestroy releases it.
                     exoPlayer = player;
@@ -294,7 +298,7 @@ public class MainActivity extends h_2 implements y.b_2 {
                         playerView = centerView.findViewById(R.id.playerview);
                         thumbView = centerView.findViewById(R.id.thumb);
                         playerView.setPlayer(player);
-                        player.b_4.f(playWhenReady);
+                        player.player.setPlayWhenReady(playWhenReady);
 
                         // videoCache is static, so it is created once and shared by every instance
                         // of this activity. It lives in cacheDir/Tikly.
@@ -307,15 +311,15 @@ public class MainActivity extends h_2 implements y.b_2 {
                         // Prepare again, reading through the disk cache when one is available
                         Context cacheContext = getApplicationContext();
                         Uri cachedUri = Uri.parse(videoURL);
-                        c.l.b.b.q0.g_2.a_2 cachedDataSourceFactory;
+                        DataSource.Factory cachedDataSourceFactory;
                         if (videoCache != null) {
-                            cachedDataSourceFactory = new c.l.b.b.q0.a0.e_2(videoCache,
+                            cachedDataSourceFactory = new CacheDataSourceFactory(videoCache,
                                     new n(c.l.b.b.r0.u.u(cacheContext, "Tikly")));
                         } else {
-                            cachedDataSourceFactory = new c.l.b.b.q0.l(cacheContext,
+                            cachedDataSourceFactory = new DefaultDataSourceFactory(cacheContext,
                                     c.l.b.b.r0.u.u(cacheContext, "Tikly"));
                         }
-                        player.c(new c.l.b.b.m0.e_2(cachedUri,
+                        player.prepare(new c.l.b.b.m0.e_2(cachedUri,
                                 cachedDataSourceFactory, new c_2(), -1, null, 1024 * 1024, null, null), true, true);
                         MainTouchListener touchListener = new MainTouchListener(MainActivity.this, player);
                         playerView.setOnTouchListener(touchListener);
@@ -377,9 +381,9 @@ public class MainActivity extends h_2 implements y.b_2 {
     public void updatePlayback(boolean playWhenReady) {
         this.playWhenReady = playWhenReady;
         if (exoPlayer != null && playWhenReady) {
-            exoPlayer.b_4.f(true);
+            exoPlayer.player.setPlayWhenReady(true);
         } else if (exoPlayer != null && !playWhenReady) {
-            exoPlayer.b_4.f(false);
+            exoPlayer.player.setPlayWhenReady(false);
         }
     }
 
@@ -389,7 +393,7 @@ public class MainActivity extends h_2 implements y.b_2 {
     @Override
     public void onBackPressed() {
         if (exoPlayer != null) {
-            exoPlayer.b_4.f(false);
+            exoPlayer.player.setPlayWhenReady(false);
         }
         super.onBackPressed();
     }
@@ -522,7 +526,7 @@ public class MainActivity extends h_2 implements y.b_2 {
      * states change nothing.
      */
     @Override
-    public void b(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         switch (playbackState) {
             case 2:
                 loadingCard.setVisibility(View.VISIBLE);
@@ -567,7 +571,7 @@ public class MainActivity extends h_2 implements y.b_2 {
     public void onDestroy() {
         super.onDestroy();
         if (exoPlayer != null) {
-            exoPlayer.a();
+            exoPlayer.release();
         }
     }
 
@@ -579,7 +583,7 @@ public class MainActivity extends h_2 implements y.b_2 {
     public void onPause() {
         super.onPause();
         if (exoPlayer != null) {
-            exoPlayer.b_4.f(false);
+            exoPlayer.player.setPlayWhenReady(false);
         }
     }
 
@@ -587,7 +591,7 @@ public class MainActivity extends h_2 implements y.b_2 {
     public void onStop() {
         super.onStop();
         if (exoPlayer != null) {
-            exoPlayer.b_4.f(false);
+            exoPlayer.player.setPlayWhenReady(false);
         }
     }
 

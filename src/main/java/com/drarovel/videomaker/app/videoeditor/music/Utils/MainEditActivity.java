@@ -44,13 +44,17 @@ import app.ui.LocalMusicClickListener;
 import app.ui.ShowPanelClickListener;
 import app.ui.HidePanelClickListener;
 import app.ui.AsyncTaskStarter2;
-import c.d.a.a.a.a.b.u.g_2;
-import c.d.a.a.a.a.b.u.j;
-import c.d.a.a.a.a.b.u.k;
+import com.drarovel.videomaker.app.videoeditor.music.Utils.Lottie.LottieCompositionFactory;
+import com.drarovel.videomaker.app.videoeditor.music.Utils.Lottie.LottieDrawable;
+import com.drarovel.videomaker.app.videoeditor.music.Utils.Lottie.LottieImageAsset;
 import com.downloader.Status;
 import c.h.j.e_2;
 
 import com.drarovel.videomaker.app.videoeditor.music.Utils.Lottie.LottieAnimationView;
+import com.drarovel.videomaker.app.videoeditor.music.Utils.Lottie.L;
+import com.drarovel.videomaker.app.videoeditor.music.Utils.Lottie.manager.ImageAssetManager;
+import com.drarovel.videomaker.app.videoeditor.music.Utils.Lottie.model.LottieCompositionCache;
+import com.drarovel.videomaker.app.videoeditor.music.Utils.Lottie.utils.Logger;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -271,11 +275,11 @@ public class MainEditActivity extends Activity
     public void resetEditor() {
         Context applicationContext = getApplicationContext();
         // Clear the cached animations and the animation cache folder.
-        g_2.a.clear();
+        LottieCompositionFactory.taskCache.clear();
         // File.delete only removes empty folders, so children are deleted first. A child folder
         // that has contents survives, and then so does the cache folder.
-        c.d.a.a.a.a.b.u.y.g_2.b.a.d(-1);
-        File cacheDir = c.d.a.a.a.a.b.u.c_2.b(applicationContext).b();
+        LottieCompositionCache.INSTANCE.cache.trimToSize(-1);
+        File cacheDir = L.networkCache(applicationContext).parentDir();
         if (cacheDir.exists()) {
             File[] listFiles = cacheDir.listFiles();
             if (listFiles != null && listFiles.length > 0) {
@@ -288,7 +292,7 @@ public class MainEditActivity extends Activity
         // The same expression records the config path in AppConfig.shareText and loads it, so
         // config.json must already be extracted under the template folder.
         this.mAnimationView.setAnimation(AppConfig.shareText = getFilesDir() + "/" + AppConfig.appFolderName + "/config.json");
-        this.mAnimationView.e();
+        this.mAnimationView.pauseAnimation();
     }
 
     @Override
@@ -472,25 +476,25 @@ public class MainEditActivity extends Activity
             int position = AppConfig.imageNames.indexOf("image_" + this.imageIndex);
             LottieAnimationView lottieAnimationView = this.mAnimationView;
             String assetName = AppConfig.imageNames.get(position);
-            j drawable = lottieAnimationView.q;
-            c.d.a.a.a.a.b.u.x.b_2 assetManager = drawable.e();
+            LottieDrawable drawable = lottieAnimationView.lottieDrawable;
+            ImageAssetManager assetManager = drawable.getImageAssetManager();
             if (assetManager == null) {
-                c.d.a.a.a.a.b.u.b0.c_2.b("Cannot update bitmap. Most likely the drawable is not added to a View which prevents Lottie from getting a Context.");
+                Logger.warning("Cannot update bitmap. Most likely the drawable is not added to a View which prevents Lottie from getting a Context.");
             } else {
                 // A null thumbnail clears the asset's bitmap; otherwise the bitmap is replaced,
                 // and the drawable is redrawn either way.
                 if (bitmap == null) {
-                    k asset = assetManager.d.get(assetName);
-                    Bitmap previous = asset.e;
-                    asset.e = null;
+                    LottieImageAsset asset = assetManager.imageAssets.get(assetName);
+                    Bitmap previous = asset.bitmap;
+                    asset.bitmap = null;
                 } else {
-                    Bitmap previous = assetManager.d.get(assetName).e;
-                    assetManager.a(assetName, bitmap);
+                    Bitmap previous = assetManager.imageAssets.get(assetName).bitmap;
+                    assetManager.putBitmap(assetName, bitmap);
                 }
                 drawable.invalidateSelf();
             }
             this.mAnimationView.setProgress(0.0f);
-            this.mAnimationView.f();
+            this.mAnimationView.playAnimation();
             if (this.player != null) {
                 this.player.seekTo(0);
                 this.player.start();
@@ -517,7 +521,7 @@ public class MainEditActivity extends Activity
                     this.player.start();
                 }
                 this.mAnimationView.setProgress(0.0f);
-                this.mAnimationView.f();
+                this.mAnimationView.playAnimation();
                 if (this.player != null) {
                     this.player.seekTo(0);
                     this.player.start();
@@ -607,7 +611,7 @@ public class MainEditActivity extends Activity
         AppConfig.isEditorOpen = false;
         if (this.player != null && this.player.isPlaying()) {
             this.player.pause();
-            this.mAnimationView.e();
+            this.mAnimationView.pauseAnimation();
             this.playPauseButton.setImageResource(R.drawable.play);
             this.playPauseButton.setVisibility(View.VISIBLE);
         }
@@ -621,7 +625,7 @@ public class MainEditActivity extends Activity
         super.onPause();
         if (this.player != null && this.player.isPlaying()) {
             this.player.pause();
-            this.mAnimationView.e();
+            this.mAnimationView.pauseAnimation();
             this.playPauseButton.setImageResource(R.drawable.play);
             this.playPauseButton.setVisibility(View.VISIBLE);
         }

@@ -49,7 +49,7 @@ public class SaveActivity extends Activity {
         // A view of its own, never attached, so its frames can be drawn off the main thread.
         renderView = new LottieAnimationView(this);
         renderView.setAnimation(AppConfig.shareText);
-        renderView.e();
+        renderView.pauseAnimation();
         if (!renderView.hasComposition()) {
             progressText.setText("Save failed");
             return;
@@ -126,7 +126,7 @@ public class SaveActivity extends Activity {
     }
 
     public void encode(String framePattern) {
-        app.ffmpeg.c_2 callback;
+        app.ffmpeg.ExecuteCallback callback;
         if (TextUtils.isEmpty(AppConfig.audioFilePath)) {
             // No music: this is the final file.
             outputPath = finalVideoFile().toString();
@@ -141,7 +141,7 @@ public class SaveActivity extends Activity {
         }
         String command = "-framerate " + renderView.getFrameRate() + " -i " + framePattern
                 + " -c:v libx264 -preset ultrafast -pix_fmt yuv420p " + outputPath;
-        Config.b = new ProgressUpdateListener(this);
+        Config.statisticsCallbackFunction = new ProgressUpdateListener(this);
         new FfmpegCommandTask(FfmpegCommandTask.executionIdCounter.incrementAndGet(), command, callback)
                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }

@@ -467,7 +467,7 @@ public class StartActivity extends b.b.k.h_2 {
         RelativeLayout relativeLayout = findViewById(R.id.linear_ads_shows);
         frameLayout.setVisibility(View.VISIBLE);
         relativeLayout.setVisibility(View.GONE);
-        frameLayout.b();
+        frameLayout.startShimmer();
 
         if (AppConfig.rewardCallback == null){
 
@@ -484,7 +484,7 @@ public class StartActivity extends b.b.k.h_2 {
                 NativeAd.OnNativeAdLoadedListener adLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd interstitialAd) {
-                    frameLayout.c();
+                    frameLayout.stopShimmer();
                     frameLayout.setVisibility(View.GONE);
                     relativeLayout.setVisibility(View.VISIBLE);
                     AppConfig.rewardCallback = interstitialAd;
@@ -518,7 +518,7 @@ public class StartActivity extends b.b.k.h_2 {
                         // F() restarts the shimmer and calls loadNativeAd again. This repeats for
                         // every F() call with no limit.
                         AppConfig.rewardCallback = null;
-                        frameLayout.b();
+                        frameLayout.startShimmer();
                         frameLayout.setVisibility(View.VISIBLE);
                         relativeLayout.setVisibility(View.GONE);
                         retryLoadAd(StartActivity.this,activity);
@@ -556,7 +556,7 @@ public class StartActivity extends b.b.k.h_2 {
             }
         } else {
 
-                frameLayout.c();
+                frameLayout.stopShimmer();
                 frameLayout.setVisibility(View.GONE);
                 relativeLayout.setVisibility(View.VISIBLE);
 

@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer 2.8 (R8 names as the app calls them; only the members this app uses).
-package c.l.b.b;
+// Stand-in for ExoPlayer 2.8 (only the members this app uses).
+package com.google.android.exoplayer2;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -7,11 +7,11 @@ import android.os.Looper;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
- * ExoPlayerImpl: no decoding or rendering. It keeps play-when-ready, the repeat mode and the
+ * No decoding or rendering. It keeps play-when-ready, the repeat mode and the
  * listeners, and after each prepare reports buffering (2) then ready (3) on the main thread.
  */
-public class l {
-    public final CopyOnWriteArraySet<y.b_2> listeners = new CopyOnWriteArraySet<>();
+public class ExoPlayerImpl {
+    public final CopyOnWriteArraySet<Player.EventListener> listeners = new CopyOnWriteArraySet<>();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public boolean playWhenReady;
     public int playbackState = 1;
@@ -19,38 +19,34 @@ public class l {
     public boolean released;
     public Object mediaSource;
 
-    /** setPlayWhenReady. */
-    public void f(boolean playWhenReady) {
+    public void setPlayWhenReady(boolean playWhenReady) {
         if (released || this.playWhenReady == playWhenReady) {
             this.playWhenReady = playWhenReady;
             return;
         }
         this.playWhenReady = playWhenReady;
-        for (y.b_2 listener : listeners) {
-            listener.b(playWhenReady, playbackState);
+        for (Player.EventListener listener : listeners) {
+            listener.onPlayerStateChanged(playWhenReady, playbackState);
         }
     }
 
-    /** setRepeatMode. */
-    public void q(int repeatMode) {
+    public void setRepeatMode(int repeatMode) {
         if (released || this.repeatMode == repeatMode) {
             return;
         }
         this.repeatMode = repeatMode;
-        for (y.b_2 listener : listeners) {
+        for (Player.EventListener listener : listeners) {
             listener.g(repeatMode);
         }
     }
 
-    /** addListener. */
-    public void s(y.b_2 listener) {
+    public void addListener(Player.EventListener listener) {
         if (!released) {
             listeners.add(listener);
         }
     }
 
-    /** removeListener. */
-    public void x(y.b_2 listener) {
+    public void removeListener(Player.EventListener listener) {
         listeners.remove(listener);
     }
 
@@ -73,8 +69,8 @@ public class l {
             return;
         }
         playbackState = state;
-        for (y.b_2 listener : listeners) {
-            listener.b(playWhenReady, state);
+        for (Player.EventListener listener : listeners) {
+            listener.onPlayerStateChanged(playWhenReady, state);
         }
     }
 

@@ -1,0 +1,8 @@
+// Stand-in for ExoPlayer 2.8 (only the members this app uses).
+package com.google.android.exoplayer2.upstream;
+
+public interface DataSource {
+
+    interface Factory {
+    }
+}
