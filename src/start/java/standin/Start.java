@@ -25,6 +25,8 @@ import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.drarovel.videomaker.app.videoeditor.music.Utils.Splash;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -130,6 +132,11 @@ public class Start {
         System.out.println("> start");
         push(launch, -1);
         follow();
+        // Online, the splash moves on when its config request has failed on the network thread: wait for that (10 s at most).
+        for (long end = System.currentTimeMillis() + 10_000; activity() instanceof Splash && !ContentServer.offline && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            Device.idle(0);
+            follow();
+        }
         screen();
     }
 
