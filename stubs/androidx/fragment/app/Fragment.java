@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 public class Fragment {
     /** The host activity, set when a fragment manager shows the fragment. */
-    public b.l.d.e_2 mHost;
+    public FragmentActivity mHost;
     private Bundle mArguments;
 
     public Fragment() {
@@ -24,13 +24,13 @@ public class Fragment {
     }
 
     /** Runs onCreate and onCreateView for the host and returns the view. */
-    public View performCreateView(b.l.d.e_2 host, ViewGroup container) {
+    public View performCreateView(FragmentActivity host, ViewGroup container) {
         mHost = host;
         onCreate(null);
         return onCreateView(LayoutInflater.from(host), container, null);
     }
 
-    public final b.l.d.e_2 getActivity() {
+    public final FragmentActivity getActivity() {
         return mHost;
     }
 

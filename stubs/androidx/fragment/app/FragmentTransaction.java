@@ -9,10 +9,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FragmentTransaction {
-    private final b.l.d.r mManager;
+    private final FragmentManager mManager;
     private final List<Runnable> mOps = new ArrayList<>();
 
-    public FragmentTransaction(b.l.d.r manager) {
+    public FragmentTransaction(FragmentManager manager) {
         mManager = manager;
     }
 

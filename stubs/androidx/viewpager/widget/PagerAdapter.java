@@ -5,11 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class PagerAdapter {
-    /** getCount. */
-    public abstract int c();
+    public abstract int getCount();
 
-    /** getPageTitle. */
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         return null;
     }
 

@@ -55,7 +55,7 @@ public class ViewPager extends ViewGroup {
     }
 
     public void setCurrentItem(int item) {
-        if (mAdapter == null || item < 0 || item >= mAdapter.c() || item == mCurItem) {
+        if (mAdapter == null || item < 0 || item >= mAdapter.getCount() || item == mCurItem) {
             return;
         }
         mCurItem = item;
@@ -66,7 +66,7 @@ public class ViewPager extends ViewGroup {
     }
 
     private void show(int item) {
-        if (mAdapter == null || item >= mAdapter.c()) {
+        if (mAdapter == null || item >= mAdapter.getCount()) {
             return;
         }
         if (mPages.get(item) == null) {

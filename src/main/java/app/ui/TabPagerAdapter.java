@@ -1,8 +1,8 @@
 package app.ui;
 
-public class TabPagerAdapter extends b.l.d.w {
+public class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
-    public TabPagerAdapter(b.l.d.r fragmentManager) {
+    public TabPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
@@ -27,13 +27,13 @@ public class TabPagerAdapter extends b.l.d.w {
      * The page count is fixed at four, whatever the fragment manager holds.
      */
     @Override
-    public int c() {
+    public int getCount() {
         return 4;
     }
 
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         // Positions start at zero, so the titles run from "Page 0" to "Page 3".
         return "Page " + position;
     }

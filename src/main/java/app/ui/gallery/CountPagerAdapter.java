@@ -2,24 +2,24 @@ package app.ui.gallery;
 
 import android.os.Bundle;
 
-import b.l.d.r;
-import b.l.d.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Reports a fixed page count set at construction. Each page is a VideoListFragment told its
  * index through the "someInt" argument.
  */
-public class CountPagerAdapter extends z {
+public class CountPagerAdapter extends FragmentStatePagerAdapter {
 
     public int pageCount = 0;
 
-    public CountPagerAdapter(r fm, int pagesToCreate) {
+    public CountPagerAdapter(FragmentManager fm, int pagesToCreate) {
         super(fm, 1);
         pageCount = pagesToCreate;
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return pageCount;
     }
 

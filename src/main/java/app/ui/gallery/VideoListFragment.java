@@ -69,7 +69,7 @@ public class VideoListFragment extends Fragment {
                     AppConfig.isFromGallery = true;
 
                     // build a native ad loader and request an ad
-                    b.l.d.e_2 activity = getActivity();
+                    androidx.fragment.app.FragmentActivity activity = getActivity();
                     String adUnitId = AppConfig.secondaryAdUnitId;
                     n.l(activity, "context cannot be null");
                     ir clientApi = kr.f.b;

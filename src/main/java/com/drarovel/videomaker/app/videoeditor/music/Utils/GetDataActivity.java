@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.cardview.widget.CardView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import b.w.u;
 
 import app.ui.gallery.CountPagerAdapter;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Shows one tab and one pager page per title. Titles are fetched once and reused while the process
  * lives.
  */
-public class GetDataActivity extends h_2 {
+public class GetDataActivity extends AppCompatActivity {
     public ViewPager pager;
     public CardView loadingCard;
     public TabLayout tabLayout;
@@ -53,7 +53,7 @@ public class GetDataActivity extends h_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.get_data_activity);
-        C().e();
+        getSupportActionBar().hide();
         getApplicationContext();
         loadingCard = findViewById(R.id.loading);
         loadingCard.setVisibility(View.VISIBLE);
@@ -80,7 +80,7 @@ public class GetDataActivity extends h_2 {
             tabLayout.a(tab, tabLayout.k.isEmpty());
         }
 
-        CountPagerAdapter adapter = new CountPagerAdapter(u(), titles.size());
+        CountPagerAdapter adapter = new CountPagerAdapter(getSupportFragmentManager(), titles.size());
         pager.setAdapter(adapter);
         // ViewPager treats values below 1 as its default of 1.
         pager.setOffscreenPageLimit(0);

@@ -19,7 +19,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import b.s.d.u;
 import b.s.d.z;
 
@@ -64,7 +64,7 @@ import java.util.List;
  * Home screen that pages horizontally through the videos passed in the launching intent and plays
  * the centered one. Of the listener callbacks, only the playback-state one does any work.
  */
-public class MainActivity extends h_2 implements y.b_2 {
+public class MainActivity extends AppCompatActivity implements y.b_2 {
     public RecyclerView videoRecycler, categoryRecycler;
     public static RelativeLayout makeVideoButton;
     public RelativeLayout bannerLayout;
@@ -103,7 +103,7 @@ public class MainActivity extends h_2 implements y.b_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        C().e();
+        getSupportActionBar().hide();
         // The static instance must be set before initAdapters, because both adapters are built
         // with it.
         instance = this;

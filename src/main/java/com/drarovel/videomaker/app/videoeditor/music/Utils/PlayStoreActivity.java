@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import b.w.u;
 
 import app.ui.AppConfig;
@@ -23,7 +23,7 @@ import com.drarovel.videomaker.app.videoeditor.music.R;
  * "More apps": fetches the featured apps from the content server, then shows them as four pager
  * pages and as a list.
  */
-public class PlayStoreActivity extends h_2 {
+public class PlayStoreActivity extends AppCompatActivity {
     public ViewPager viewPager;
     public RecyclerView appList;
 
@@ -48,7 +48,7 @@ public class PlayStoreActivity extends h_2 {
     }
 
     public static void reloadViewPager(PlayStoreActivity activity) {
-        activity.viewPager.setAdapter(new TabPagerAdapter(activity.u()));
+        activity.viewPager.setAdapter(new TabPagerAdapter(activity.getSupportFragmentManager()));
         activity.appList.setLayoutManager(new LinearLayoutManager(activity));
         activity.appList.setAdapter(new AppListAdapter(activity, AppConfig.featuredApps));
     }

@@ -79,7 +79,7 @@ import java.util.concurrent.TimeUnit;
  * Home screen. It shows the storage-permission or main layout, one of two ad layouts, an offline
  * dialog that waits for connectivity and a one-time privacy dialog.
  */
-public class StartActivity extends b.b.k.h_2 {
+public class StartActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public ImageView settingsButton;
     public LinearLayout mainLayout;
@@ -173,7 +173,7 @@ public class StartActivity extends b.b.k.h_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.start_activity);
-        C().e();
+        getSupportActionBar().hide();
 
         preferences = new VariableStore(getApplicationContext());
 
@@ -190,7 +190,7 @@ public class StartActivity extends b.b.k.h_2 {
             permissionLayout.setVisibility(View.VISIBLE);
             mainLayout.setVisibility(View.GONE);
             permissionFragment = new PermisionFragment();
-            u().beginTransaction().add(R.id.relative_permission, permissionFragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.relative_permission, permissionFragment).commit();
         }
 
         if (AppConfig.isNetworkAvailable(getApplicationContext())){

@@ -51,7 +51,7 @@ public class SettingsTest {
         for (AppItem app : AppConfig.featuredApps) assertTrue(!app.key.equals(store.getPackageName()));
         ((ViewGroup) s.find("rv_apps")).getChildAt(1).performClick();
         assertEquals(AppConfig.featuredApps.get(1).url, opened());
-        assertEquals(4, store.viewPager.getAdapter().c());
+        assertEquals(4, store.viewPager.getAdapter().getCount());
         store.viewPager.setCurrentItem(3);
         assertEquals(AppConfig.featuredApps.get(3).appName, ((TextView) s.find("txt_title")).getText().toString());
         s.find("txt_install").performClick();

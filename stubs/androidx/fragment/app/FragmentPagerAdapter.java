@@ -1,17 +1,16 @@
-// Stand-in for AndroidX FragmentStatePagerAdapter (b.l.d.z; only the members this app calls): each page
-// is the view of the fragment getItem returns.
-package b.l.d;
+// Stand-in for AndroidX FragmentPagerAdapter (only the members this app calls): each page is
+// the view of the fragment getItem returns.
+package androidx.fragment.app;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.PagerAdapter;
 
-public abstract class z extends PagerAdapter {
-    private final r mFragmentManager;
+public abstract class FragmentPagerAdapter extends PagerAdapter {
+    private final FragmentManager mFragmentManager;
 
-    public z(r fm, int behavior) {
+    public FragmentPagerAdapter(FragmentManager fm) {
         mFragmentManager = fm;
     }
 

@@ -1,17 +1,16 @@
-// Stand-in for AndroidX FragmentPagerAdapter (b.l.d.w; only the members this app calls): each page is
-// the view of the fragment getItem returns.
-package b.l.d;
+// Stand-in for AndroidX FragmentStatePagerAdapter (only the members this app calls): each page
+// is the view of the fragment getItem returns.
+package androidx.fragment.app;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.PagerAdapter;
 
-public abstract class w extends PagerAdapter {
-    private final r mFragmentManager;
+public abstract class FragmentStatePagerAdapter extends PagerAdapter {
+    private final FragmentManager mFragmentManager;
 
-    public w(r fm) {
+    public FragmentStatePagerAdapter(FragmentManager fm, int behavior) {
         mFragmentManager = fm;
     }
 
