@@ -2,6 +2,9 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -27,7 +30,7 @@ public class CategoryClickListener implements View.OnClickListener {
             final AppItem2 item = adapter.items.get(pos);
             // The listener must be a MainActivityCallback, or this cast throws.
             MainActivityCallback callback = (MainActivityCallback) listener;
-            final b.o.e_2.b_2 startedState = b.o.e_2.b_2.STARTED;
+            final Lifecycle.State startedState = Lifecycle.State.STARTED;
             final VariableStore store = new VariableStore(callback.activity.getApplicationContext());
 
             // An interstitial is shown on every 4th click at first, afterwards on every 2nd click
@@ -47,7 +50,7 @@ public class CategoryClickListener implements View.OnClickListener {
                         if (AppConfig.interstitialAd != null) {
                             // The ad is shown only if the compared lifecycle state is at least
                             // STARTED.
-                            boolean isResumed = b.o.r.s.p.b_4.compareTo(startedState) >= 0;
+                            boolean isResumed = ProcessLifecycleOwner.sInstance.mRegistry.mState.compareTo(startedState) >= 0;
                             if (isResumed) {
                                 AppConfig.adsEnabled = true;
                                 AppConfig.interstitialAd.c(callback.activity);
@@ -90,7 +93,7 @@ public class CategoryClickListener implements View.OnClickListener {
                     int mytime = store.getInt2("mytime");
                     if (AppConfig.isPremium) {
                         if (AppConfig.interstitialAd != null) {
-                            boolean isResumed = b.o.r.s.p.b_4.compareTo(startedState) >= 0;
+                            boolean isResumed = ProcessLifecycleOwner.sInstance.mRegistry.mState.compareTo(startedState) >= 0;
                             if (isResumed) {
                                 AppConfig.adsEnabled = true;
                                 AppConfig.interstitialAd.c(callback.activity);

@@ -3,6 +3,9 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.drarovel.videomaker.app.videoeditor.music.Utils.Gallery.GalleryNewActivity;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.MainActivity;
 
@@ -42,7 +45,7 @@ public class MainGalleryClickListener implements View.OnClickListener {
 
                 if (AppConfig.interstitialAd != null) {
                     // Only show the ad while the app is at least started
-                    if (b.o.r.s.p.b_4.compareTo(b.o.e_2.b_2.STARTED) >= 0) {
+                    if (ProcessLifecycleOwner.sInstance.mRegistry.mState.compareTo(Lifecycle.State.STARTED) >= 0) {
                         AppConfig.adsEnabled = true;
                         AppConfig.interstitialAd.c(mainActivity);
                     }

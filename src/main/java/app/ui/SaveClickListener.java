@@ -3,6 +3,9 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.drarovel.videomaker.app.videoeditor.music.Utils.MainEditActivity;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.SaveActivity;
 
@@ -34,7 +37,7 @@ public class SaveClickListener implements View.OnClickListener {
             if (AppConfig.interstitialAd != null) {
                 // c(activity) runs only when the lifecycle state is at least STARTED; the b(...)
                 // listener is registered either way.
-                if (b.o.r.s.p.b_4.compareTo(b.o.e_2.b_2.STARTED) >= 0) {
+                if (ProcessLifecycleOwner.sInstance.mRegistry.mState.compareTo(Lifecycle.State.STARTED) >= 0) {
                     AppConfig.adsEnabled = true;
                     AppConfig.interstitialAd.c(activity);
                 }

@@ -3,6 +3,9 @@ package app.ui;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.drarovel.videomaker.app.videoeditor.music.Utils.Gallery.GalleryNewActivity;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.MainEditActivity;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.SaveActivity;
@@ -34,7 +37,7 @@ public class ShareAfterSaveCallback implements app.ffmpeg.c_2 {
 			MainEditActivity.instance.finish();
 			if (AppConfig.isPremium) {
 				// only show the ad while the app is at least started
-				if (AppConfig.interstitialAd != null && b.o.r.s.p.b_4.compareTo(b.o.e_2.b_2.STARTED) >= 0) {
+				if (AppConfig.interstitialAd != null && ProcessLifecycleOwner.sInstance.mRegistry.mState.compareTo(Lifecycle.State.STARTED) >= 0) {
 					AppConfig.adsEnabled = true;
 					AppConfig.interstitialAd.c(activity);
 					// When the ad closes, the next ad is requested and the share screen opens with

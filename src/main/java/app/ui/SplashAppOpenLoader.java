@@ -2,6 +2,9 @@ package app.ui;
 
 import android.content.Intent;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import c.l.b.d.a.a0.b_2;
 
 import com.drarovel.videomaker.app.videoeditor.music.Utils.Splash;
@@ -27,7 +30,7 @@ public class SplashAppOpenLoader extends b_2 {
     public void b(Object o) {
         c.l.b.d.a.a0.a_2 ad = (c.l.b.d.a.a0.a_2) o;
         // only show the ad while the app is at least started
-        if (b.o.r.s.p.b_4.compareTo(b.o.e_2.b_2.STARTED) >= 0) {
+        if (ProcessLifecycleOwner.sInstance.mRegistry.mState.compareTo(Lifecycle.State.STARTED) >= 0) {
             ad.c(splash);
         } else {
             // Not shown, so no callback of the listener below fires: move on as a failed load does.

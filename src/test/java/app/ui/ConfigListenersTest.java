@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.drarovel.videomaker.app.videoeditor.music.Utils.Splash;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.StartActivity;
 
@@ -89,14 +92,14 @@ public class ConfigListenersTest {
         while (shadowOf(splash).getNextStartedActivity() != null) ;
         new SplashAdListener(splash).b(null);
         assertEquals(StartActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-        b.o.r.s.p.b_4 = b.o.e_2.b_2.CREATED;
+        ProcessLifecycleOwner.sInstance.mRegistry.mState = Lifecycle.State.CREATED;
         try {
             new SplashAppOpenLoader(splash).b(new c.l.b.d.a.a0.a_2() {
                 public void b(c.l.b.d.a.l callback) {}
                 public void c(Activity activity) {}
             });
         } finally {
-            b.o.r.s.p.b_4 = b.o.e_2.b_2.RESUMED;
+            ProcessLifecycleOwner.sInstance.mRegistry.mState = Lifecycle.State.RESUMED;
         }
         assertEquals(StartActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }

@@ -13,7 +13,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.o.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ui.AppConfig;
 import app.ui.AppItem2;
@@ -143,7 +144,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             if (elapsed >= AppConfig.defaultFrameRate) {
                                 if (AppConfig.interstitialAd != null) {
                                     // show the interstitial only while the app is at least started
-                                    if (r.s.p.b_4.compareTo(b.o.e_2.b_2.STARTED) >= 0) {
+                                    if (ProcessLifecycleOwner.sInstance.mRegistry.mState.compareTo(Lifecycle.State.STARTED) >= 0) {
                                         AppConfig.adsEnabled = true;
                                         AppConfig.interstitialAd.c(handler.fragment.getActivity());
                                     }

@@ -28,7 +28,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.o.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import b.w.u;
 
 import app.ui.AdsConfigResponseListener;
@@ -280,8 +281,8 @@ public class StartActivity extends androidx.appcompat.app.AppCompatActivity {
 
                 if (AppConfig.interstitialAd != null) {
 
-                    // The ad is shown only when b_4 compares at or above STARTED.
-                    if (r.s.p.b_4.compareTo(b.o.e_2.b_2.STARTED) >= 0) {
+                    // The ad is shown only when mState compares at or above STARTED.
+                    if (ProcessLifecycleOwner.sInstance.mRegistry.mState.compareTo(Lifecycle.State.STARTED) >= 0) {
                         AppConfig.adsEnabled  = true;
                         AppConfig.interstitialAd.c(StartActivity.this);
                     }
@@ -324,7 +325,7 @@ public class StartActivity extends androidx.appcompat.app.AppCompatActivity {
 
                 if (AppConfig.interstitialAd != null) {
 
-                    if (r.s.p.b_4.compareTo(b.o.e_2.b_2.STARTED) >= 0) {
+                    if (ProcessLifecycleOwner.sInstance.mRegistry.mState.compareTo(Lifecycle.State.STARTED) >= 0) {
                         AppConfig.adsEnabled  = true;
                         AppConfig.interstitialAd.c(StartActivity.this);
                     }
@@ -402,7 +403,7 @@ public class StartActivity extends androidx.appcompat.app.AppCompatActivity {
                 c.l.b.d.a.a0.a_2 exitAd = (c.l.b.d.a.a0.a_2) appOpenAd;
 
                 dialog.dismiss();
-                if (r.s.p.b_4.compareTo(b.o.e_2.b_2.STARTED) >= 0) {
+                if (ProcessLifecycleOwner.sInstance.mRegistry.mState.compareTo(Lifecycle.State.STARTED) >= 0) {
                     AppConfig.adsEnabled  = true;
                     exitAd.c(StartActivity.this);
                 }
@@ -435,7 +436,7 @@ public class StartActivity extends androidx.appcompat.app.AppCompatActivity {
                             c.l.b.d.a.a0.a_2 fallbackAd = (c.l.b.d.a.a0.a_2) appOpenAd;
 
                             dialog.dismiss();
-                            if (r.s.p.b_4.compareTo(b.o.e_2.b_2.STARTED) >= 0) {
+                            if (ProcessLifecycleOwner.sInstance.mRegistry.mState.compareTo(Lifecycle.State.STARTED) >= 0) {
                                 AppConfig.adsEnabled  = true;
                                 fallbackAd.c(StartActivity.this);
                             }

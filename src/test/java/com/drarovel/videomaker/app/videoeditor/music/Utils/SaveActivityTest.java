@@ -13,6 +13,9 @@ import android.app.Activity;
 import android.os.Environment;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import app.ui.AppConfig;
 import app.ui.SaveCompleteCallback;
 import app.ui.SaveExecuteCallback;
@@ -103,11 +106,11 @@ public class SaveActivityTest {
             public void b(c.l.b.d.a.l callback) {}
             public void c(Activity activity) {}
         };
-        b.o.r.s.p.b_4 = b.o.e_2.b_2.CREATED;
+        ProcessLifecycleOwner.sInstance.mRegistry.mState = Lifecycle.State.CREATED;
         try {
             new ShareAfterSaveCallback(save, "v.mp4").a(1, 0);
         } finally {
-            b.o.r.s.p.b_4 = b.o.e_2.b_2.RESUMED;
+            ProcessLifecycleOwner.sInstance.mRegistry.mState = Lifecycle.State.RESUMED;
             AppConfig.interstitialAd = null;
         }
         GalleryNewActivity.currentActivity = null;

@@ -25,7 +25,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.o.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ui.VariableStore;
 import app.ui.AppConfig;
@@ -247,7 +248,7 @@ public class GalleryNewActivity extends Activity implements GalleryListener {
                     if (AppConfig.interstitialAd != null) {
 
                         // The ad is only shown while the process is at least started
-                        if (r.s.p.b_4.compareTo(b.o.e_2.b_2.STARTED) >= 0) {
+                        if (ProcessLifecycleOwner.sInstance.mRegistry.mState.compareTo(Lifecycle.State.STARTED) >= 0) {
                             AppConfig.adsEnabled = true;
                             AppConfig.interstitialAd.c(this);
                         }
@@ -412,7 +413,7 @@ public class GalleryNewActivity extends Activity implements GalleryListener {
                     if (AppConfig.isPremium) {
                         if (timePrefs >= AppConfig.defaultFrameRate) {
                             if (AppConfig.interstitialAd != null) {
-                                if (r.s.p.b_4.compareTo(b.o.e_2.b_2.STARTED) >= 0) {
+                                if (ProcessLifecycleOwner.sInstance.mRegistry.mState.compareTo(Lifecycle.State.STARTED) >= 0) {
                                     AppConfig.adsEnabled = true;
                                     AppConfig.interstitialAd.c(GalleryNewActivity.this);
                                 }
