@@ -14,8 +14,8 @@ public class RecyclerView extends ViewGroup {
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
 
-    /** Scroll listeners added through h; null until the first. */
-    public List<q> s0;
+    /** Null until the first scroll listener is added. */
+    public List<OnScrollListener> mScrollListeners;
     private Adapter mAdapter;
     private LayoutManager mLayout;
     private OnFlingListener mOnFlingListener;
@@ -67,16 +67,15 @@ public class RecyclerView extends ViewGroup {
         return mOnFlingListener;
     }
 
-    /** addOnScrollListener. */
-    public void h(q listener) {
-        if (s0 == null) {
-            s0 = new ArrayList<>();
+    public void addOnScrollListener(OnScrollListener listener) {
+        if (mScrollListeners == null) {
+            mScrollListeners = new ArrayList<>();
         }
-        s0.add(listener);
+        mScrollListeners.add(listener);
     }
 
-    /** scrollToPosition: the item becomes the first shown (as far as the list can scroll); once laid out, relayout and tell the listeners at once. */
-    public void j0(int position) {
+    /** The item becomes the first shown (as far as the list can scroll); once laid out, relayout and tell the listeners at once. */
+    public void scrollToPosition(int position) {
         mFirst = mHolders.isEmpty() ? Math.max(0, position) : Math.max(0, Math.min(position, mHolders.size() - 1));
         if (mLaidOut) {
             layoutChildren();
@@ -154,7 +153,7 @@ public class RecyclerView extends ViewGroup {
         int[] columns = new int[mLayout == null ? 1 : span()];
         for (int p = 0; p < getChildCount(); p++) {
             View child = getChildAt(p);
-            LayoutParams lp = child.getLayoutParams();
+            ViewGroup.LayoutParams lp = child.getLayoutParams();
             if (horizontal) {
                 child.measure(mainSpec(MeasureSpec.makeMeasureSpec(innerW, MeasureSpec.getMode(widthSpec)), lp.width),
                         childSpec(heightSpec, innerH, lp.height));
@@ -251,13 +250,13 @@ public class RecyclerView extends ViewGroup {
     }
 
     private void dispatchScrolled() {
-        if (s0 == null || mDispatching) {
+        if (mScrollListeners == null || mDispatching) {
             return;
         }
         mDispatching = true;
         try {
-            for (q listener : new ArrayList<>(s0)) {
-                listener.b(this, 0, 0);
+            for (OnScrollListener listener : new ArrayList<>(mScrollListeners)) {
+                listener.onScrolled(this, 0, 0);
             }
         } finally {
             mDispatching = false;
@@ -266,51 +265,47 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
-        return p instanceof n;
+        return p instanceof LayoutParams;
     }
 
     @Override
     protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
-        return new n(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        return new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     }
 
     @Override
     public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new n(getContext(), attrs);
+        return new LayoutParams(getContext(), attrs);
     }
 
     @Override
     protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
-        return p instanceof MarginLayoutParams ? new n((MarginLayoutParams) p) : new n(p);
+        return p instanceof MarginLayoutParams ? new LayoutParams((MarginLayoutParams) p) : new LayoutParams(p);
     }
 
-    /** LayoutParams. */
-    public static class n extends ViewGroup.MarginLayoutParams {
-        public n(int width, int height) {
+    public static class LayoutParams extends ViewGroup.MarginLayoutParams {
+        public LayoutParams(int width, int height) {
             super(width, height);
         }
 
-        public n(Context c, AttributeSet attrs) {
+        public LayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
         }
 
-        public n(MarginLayoutParams source) {
+        public LayoutParams(MarginLayoutParams source) {
             super(source);
         }
 
-        public n(ViewGroup.LayoutParams source) {
+        public LayoutParams(ViewGroup.LayoutParams source) {
             super(source);
         }
     }
 
-    /** OnScrollListener. */
-    public abstract static class q {
-        /** onScrollStateChanged. */
-        public void a(RecyclerView recyclerView, int newState) {
+    public abstract static class OnScrollListener {
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         }
 
-        /** onScrolled. */
-        public void b(RecyclerView recyclerView, int dx, int dy) {
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         }
     }
 
@@ -369,8 +364,8 @@ public class RecyclerView extends ViewGroup {
             this.itemView = itemView;
         }
 
-        /** setIsRecyclable: holders are never recycled here. */
-        public final void s(boolean recyclable) {
+        /** Holders are never recycled here. */
+        public final void setIsRecyclable(boolean recyclable) {
         }
     }
 
@@ -379,15 +374,14 @@ public class RecyclerView extends ViewGroup {
         int mOrientation = VERTICAL;
         int mSpanCount = 1;
         boolean mStaggered;
-        /** mAutoMeasure; measuring here always wraps the children. */
-        public boolean j;
+        /** Measuring here always wraps the children. */
+        public boolean mAutoMeasure;
 
         /** Called here when the manager is set on a RecyclerView. */
         public void onAttachedToWindow(RecyclerView view) {
         }
 
-        /** findViewByPosition. */
-        public View t(int position) {
+        public View findViewByPosition(int position) {
             return mRecyclerView == null ? null : mRecyclerView.viewAt(position);
         }
     }

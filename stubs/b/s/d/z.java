@@ -7,7 +7,7 @@ public abstract class z extends RecyclerView.OnFlingListener {
     /** The attached RecyclerView (mRecyclerView). */
     public RecyclerView a;
     /** Scroll listener added to the RecyclerView (mScrollListener); pages here are already aligned. */
-    public RecyclerView.q b = new RecyclerView.q() {
+    public RecyclerView.OnScrollListener b = new RecyclerView.OnScrollListener() {
     };
 
     /** snapToTargetExistingView: items are always laid out on page boundaries, so nothing moves. */

@@ -42,7 +42,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
         final AppItem2 item = items.get(position);
-        viewHolder.s(false);
+        viewHolder.setIsRecyclable(false);
         b_2.f(context).k(item.text2).t(viewHolder.thumbnail);
         viewHolder.thumbnail.setVisibility(View.VISIBLE);
         // Both branches set a background because rows are recycled. Without the else, a stale

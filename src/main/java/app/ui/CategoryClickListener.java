@@ -62,26 +62,26 @@ public class CategoryClickListener implements View.OnClickListener {
                             // right away.
                             AppConfig.loadInterstitialAd(callback.activity.getApplicationContext());
                             AppConfig.adsEnabled = false;
-                            callback.activity.videoRecycler.j0(pos);
+                            callback.activity.videoRecycler.scrollToPosition(pos);
                             AppConfig.cropIndex = position;
                             callback.activity.categoryAdapter.notifyDataSetChanged();
-                            callback.activity.categoryRecycler.j0(pos);
+                            callback.activity.categoryRecycler.scrollToPosition(pos);
                         }
                     } else {
                         AppConfig.adsEnabled = false;
                         // Selecting a category scrolls the video list, marks cropIndex for
                         // highlighting, refreshes the category adapter and scrolls the category
                         // list.
-                        callback.activity.videoRecycler.j0(pos);
+                        callback.activity.videoRecycler.scrollToPosition(pos);
                         AppConfig.cropIndex = position;
                         callback.activity.categoryAdapter.notifyDataSetChanged();
-                        callback.activity.categoryRecycler.j0(pos);
+                        callback.activity.categoryRecycler.scrollToPosition(pos);
                     }
                 } else {
-                    callback.activity.videoRecycler.j0(pos);
+                    callback.activity.videoRecycler.scrollToPosition(pos);
                     AppConfig.cropIndex = position;
                     callback.activity.categoryAdapter.notifyDataSetChanged();
-                    callback.activity.categoryRecycler.j0(pos);
+                    callback.activity.categoryRecycler.scrollToPosition(pos);
                 }
 
             }else {
@@ -104,23 +104,23 @@ public class CategoryClickListener implements View.OnClickListener {
                         } else {
                             AppConfig.loadInterstitialAd(callback.activity.getApplicationContext());
                             AppConfig.adsEnabled = false;
-                            callback.activity.videoRecycler.j0(pos);
+                            callback.activity.videoRecycler.scrollToPosition(pos);
                             AppConfig.cropIndex = position;
                             callback.activity.categoryAdapter.notifyDataSetChanged();
-                            callback.activity.categoryRecycler.j0(pos);
+                            callback.activity.categoryRecycler.scrollToPosition(pos);
                         }
                     } else {
                         AppConfig.adsEnabled = false;
-                        callback.activity.videoRecycler.j0(pos);
+                        callback.activity.videoRecycler.scrollToPosition(pos);
                         AppConfig.cropIndex = position;
                         callback.activity.categoryAdapter.notifyDataSetChanged();
-                        callback.activity.categoryRecycler.j0(pos);
+                        callback.activity.categoryRecycler.scrollToPosition(pos);
                     }
                 } else {
-                    callback.activity.videoRecycler.j0(pos);
+                    callback.activity.videoRecycler.scrollToPosition(pos);
                     AppConfig.cropIndex = position;
                     callback.activity.categoryAdapter.notifyDataSetChanged();
-                    callback.activity.categoryRecycler.j0(pos);
+                    callback.activity.categoryRecycler.scrollToPosition(pos);
                 }
 
             }

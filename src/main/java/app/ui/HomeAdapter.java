@@ -28,7 +28,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_home_layout, null);
-        v.setLayoutParams(new RecyclerView.n(-1, -1));
+        v.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT));
         return new HomeViewHolder(v);
     }
 
@@ -36,7 +36,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HomeViewHolder vHolder = (HomeViewHolder) holder;
         AppItem2 item = items.get(position);
-        vHolder.s(false);
+        vHolder.setIsRecyclable(false);
 
         c.e.a.b_2.f(context)
                 .k(item.text2)

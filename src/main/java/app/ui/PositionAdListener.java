@@ -26,11 +26,11 @@ public class PositionAdListener extends c.l.b.d.a.l {
         int currentTime = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
         store.putInt("mytime", currentTime);
 
-        outer.activity.videoRecycler.j0(position);
+        outer.activity.videoRecycler.scrollToPosition(position);
         // position indexes both recyclers and becomes cropIndex, so it must be valid for each.
         AppConfig.cropIndex = position;
         outer.activity.videoAdapter.notifyDataSetChanged();
 
-        outer.activity.categoryRecycler.j0(position);
+        outer.activity.categoryRecycler.scrollToPosition(position);
     }
 }

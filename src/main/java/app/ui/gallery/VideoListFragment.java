@@ -141,7 +141,7 @@ public class VideoListFragment extends Fragment {
         loadingCard.setVisibility(View.VISIBLE);
 
         gridLayout = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        gridLayout.j = true;
+        gridLayout.mAutoMeasure = true;
         videoList.setLayoutManager(gridLayout);
 
         // Here get data of categories.....

@@ -206,7 +206,7 @@ public class MainActivity extends AppCompatActivity implements y.b_2 {
         // previous recycler first loses the helper's scroll listener and its fling listener.
         if (attachedRecycler != videoRecycler) {
             if (attachedRecycler != null) {
-                List<RecyclerView.q> scrollListeners = attachedRecycler.s0;
+                List<RecyclerView.OnScrollListener> scrollListeners = attachedRecycler.mScrollListeners;
                 if (scrollListeners != null) {
                     scrollListeners.remove(snapHelper.b);
                 }
@@ -219,17 +219,17 @@ public class MainActivity extends AppCompatActivity implements y.b_2 {
                 if (videoRecycler.getOnFlingListener() != null) {
                     throw new IllegalStateException("An instance of OnFlingListener already set.");
                 }
-                snapHelper.a.h(snapHelper.b);
+                snapHelper.a.addOnScrollListener(snapHelper.b);
                 snapHelper.a.setOnFlingListener(snapHelper);
                 new Scroller(snapHelper.a.getContext(), new DecelerateInterpolator());
                 snapHelper.c();
             }
         }
         // initialPosition comes from CAT_ARRAY_POS and defaults to 0.
-        videoRecycler.j0(initialPosition);
-        videoRecycler.h(new RecyclerView.q() {
+        videoRecycler.scrollToPosition(initialPosition);
+        videoRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // The width is 0 before the first layout. Returning here avoids a division by zero
                 // below.
                 if (recyclerView.getWidth() == 0) {
@@ -262,7 +262,7 @@ public class MainActivity extends AppCompatActivity implements y.b_2 {
                     selectedItem = videoList.get(position);
                     pictureNeededText.setText("Picture needed: " + selectedItem.text7);
                     categoryAdapter.notifyDataSetChanged();
-                    categoryRecycler.j0(position);
+                    categoryRecycler.scrollToPosition(position);
                     Context context = getApplicationContext();
                     c.l.b.b.o0.b_2 trackSelector = new c.l.b.b.o0.b_2();
                     g_2 mBandwidthMeter = new g_2(context);
@@ -286,7 +286,7 @@ public class MainActivity extends AppCompatActivity implements y.b_2 {
                     // Kept even when the page's view is not attached, so the next page change or
                     // onDestroy releases it.
                     exoPlayer = player;
-                    View centerView = centerZoomLayoutManager.t(position);
+                    View centerView = centerZoomLayoutManager.findViewByPosition(position);
 
                     // playerView and thumbView change, and the player is shown and played, only
                     // when the view at this position is attached.
@@ -324,7 +324,7 @@ public class MainActivity extends AppCompatActivity implements y.b_2 {
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int i) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int i) {
             }
         });
 

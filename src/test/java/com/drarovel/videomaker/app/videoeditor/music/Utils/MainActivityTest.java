@@ -106,7 +106,7 @@ public class MainActivityTest {
         }
         // A page whose view is not attached yet: its player is kept anyway, and released with the screen.
         m.centerZoomLayoutManager = new CenterZoomLayoutManager(m, CenterZoomLayoutManager.HORIZONTAL, false);
-        m.videoRecycler.j0(2);
+        m.videoRecycler.scrollToPosition(2);
         d0 player = MainActivity.exoPlayer;
         assertEquals("http://localhost/2.mp4", ((c.l.b.b.m0.e_2) player.b_4.mediaSource).uri.toString());
         screen.destroy();
