@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.s.d.u;
-import b.s.d.z;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.SnapHelper;
 
 import app.ui.ForTextTabListener;
 import app.ui.TrendTabListener;
@@ -199,30 +199,30 @@ public class MainActivity extends AppCompatActivity implements y.b_2 {
         categoryRecycler.setLayoutManager(categoryLayoutManager);
 
         videoRecycler.setHasFixedSize(false);
-        z snapHelper = new u();
+        SnapHelper snapHelper = new PagerSnapHelper();
         // Attach the pager snap helper to the video list
-        RecyclerView attachedRecycler = snapHelper.a;
+        RecyclerView attachedRecycler = snapHelper.mRecyclerView;
         // Nothing changes if the helper is already attached to videoRecycler. Otherwise the
         // previous recycler first loses the helper's scroll listener and its fling listener.
         if (attachedRecycler != videoRecycler) {
             if (attachedRecycler != null) {
                 List<RecyclerView.OnScrollListener> scrollListeners = attachedRecycler.mScrollListeners;
                 if (scrollListeners != null) {
-                    scrollListeners.remove(snapHelper.b);
+                    scrollListeners.remove(snapHelper.mScrollListener);
                 }
-                snapHelper.a.setOnFlingListener(null);
+                snapHelper.mRecyclerView.setOnFlingListener(null);
             }
-            snapHelper.a = videoRecycler;
+            snapHelper.mRecyclerView = videoRecycler;
             if (videoRecycler != null) {
                 // This block must run before anything else sets a fling listener on videoRecycler,
                 // or it throws.
                 if (videoRecycler.getOnFlingListener() != null) {
                     throw new IllegalStateException("An instance of OnFlingListener already set.");
                 }
-                snapHelper.a.addOnScrollListener(snapHelper.b);
-                snapHelper.a.setOnFlingListener(snapHelper);
-                new Scroller(snapHelper.a.getContext(), new DecelerateInterpolator());
-                snapHelper.c();
+                snapHelper.mRecyclerView.addOnScrollListener(snapHelper.mScrollListener);
+                snapHelper.mRecyclerView.setOnFlingListener(snapHelper);
+                new Scroller(snapHelper.mRecyclerView.getContext(), new DecelerateInterpolator());
+                snapHelper.snapToTargetExistingView();
             }
         }
         // initialPosition comes from CAT_ARRAY_POS and defaults to 0.

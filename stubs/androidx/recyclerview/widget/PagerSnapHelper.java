@@ -1,7 +1,7 @@
-// Stand-in for AndroidX PagerSnapHelper (b.s.d.u; only the members this app calls).
-package b.s.d;
+// Stand-in for AndroidX PagerSnapHelper (only the members this app calls).
+package androidx.recyclerview.widget;
 
-public class u extends z {
+public class PagerSnapHelper extends SnapHelper {
     /** No fling input under Robolectric; the fling is left to the RecyclerView. */
     @Override
     public boolean onFling(int velocityX, int velocityY) {
