@@ -49,8 +49,7 @@ public class ViewPager extends ViewGroup {
     public void setOffscreenPageLimit(int limit) {
     }
 
-    /** addOnPageChangeListener. */
-    public void b(OnPageChangeListener listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         mListeners.add(listener);
     }
 

@@ -106,7 +106,7 @@ public class VideoListFragmentTest {
         new CategoryParser(activity).a("{\"category\":[{\"cat_name\":\"A\"},{\"name\":\"B\"}]}");
         assertEquals(List.of("A"), GetDataActivity.titles);
         assertEquals(1, GetDataActivity.dataObjects.size());
-        assertEquals(0, activity.tabLayout.k.size());
+        assertEquals(0, activity.tabLayout.tabs.size());
         assertEquals(View.VISIBLE, activity.loadingCard.getVisibility());
 
         VideoListFragment fragment = new VideoListFragment();

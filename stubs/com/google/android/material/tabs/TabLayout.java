@@ -16,12 +16,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TabLayout extends HorizontalScrollView {
-    /** The tabs (tabs). */
-    public ArrayList<f_2> k = new ArrayList<>();
-    /** Selection listeners (selectedListeners). */
-    public List<c_2> O = new ArrayList<>();
+    public ArrayList<Tab> tabs = new ArrayList<>();
+    public List<OnTabSelectedListener> selectedListeners = new ArrayList<>();
     private final LinearLayout mStrip;
-    private f_2 mSelected;
+    private Tab mSelected;
 
     public TabLayout(Context context) {
         this(context, null);
@@ -33,76 +31,71 @@ public class TabLayout extends HorizontalScrollView {
         addView(mStrip, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
     }
 
-    /** newTab(). */
-    public f_2 i() {
-        return new f_2(this);
+    public Tab newTab() {
+        return new Tab(this);
     }
 
-    /** addTab(tab, setSelected). */
-    public void a(f_2 tab, boolean setSelected) {
-        tab.d = k.size();
-        k.add(tab);
+    public void addTab(Tab tab, boolean setSelected) {
+        tab.position = tabs.size();
+        tabs.add(tab);
         mStrip.addView(tab.mView, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         if (setSelected) {
             select(tab);
         }
     }
 
-    void select(f_2 tab) {
-        f_2 old = mSelected;
+    void select(Tab tab) {
+        Tab old = mSelected;
         if (old == tab) {
-            for (int i = O.size() - 1; i >= 0; i--) {
-                O.get(i).b(tab);
+            for (int i = selectedListeners.size() - 1; i >= 0; i--) {
+                selectedListeners.get(i).b(tab);
             }
             return;
         }
         mSelected = tab;
         if (old != null) {
             old.mView.setSelected(false);
-            for (int i = O.size() - 1; i >= 0; i--) {
-                O.get(i).a(old);
+            for (int i = selectedListeners.size() - 1; i >= 0; i--) {
+                selectedListeners.get(i).a(old);
             }
         }
         tab.mView.setSelected(true);
-        for (int i = O.size() - 1; i >= 0; i--) {
-            O.get(i).c(tab);
+        for (int i = selectedListeners.size() - 1; i >= 0; i--) {
+            selectedListeners.get(i).onTabSelected(tab);
         }
     }
 
-    /** Tab. */
-    public static class f_2 {
-        /** position. */
-        public int d = -1;
+    public static class Tab {
+        public int position = -1;
         final TextView mView;
 
-        f_2(TabLayout parent) {
+        Tab(TabLayout parent) {
             mView = new TextView(parent.getContext());
             // the selected tab in white, the others in grey
             mView.setTextColor(new ColorStateList(new int[][]{{android.R.attr.state_selected}, {}}, new int[]{Color.WHITE, Color.GRAY}));
             mView.setOnClickListener(v -> parent.select(this));
         }
 
-        /** setText. */
-        public f_2 a(CharSequence text) {
+        public Tab setText(CharSequence text) {
             mView.setText(text);
             return this;
         }
     }
 
-    /** OnTabSelectedListener: a = unselected, b = reselected, c = selected. */
-    public interface c_2 {
-        void a(f_2 tab);
+    /** a = unselected, b = reselected. */
+    public interface OnTabSelectedListener {
+        void a(Tab tab);
 
-        void b(f_2 tab);
+        void b(Tab tab);
 
-        void c(f_2 tab);
+        void onTabSelected(Tab tab);
     }
 
-    /** TabLayoutOnPageChangeListener: selects the tab of the selected page. */
-    public static class g_2 implements ViewPager.OnPageChangeListener {
+    /** Selects the tab of the selected page. */
+    public static class TabLayoutOnPageChangeListener implements ViewPager.OnPageChangeListener {
         private final TabLayout mTabLayout;
 
-        public g_2(TabLayout tabLayout) {
+        public TabLayoutOnPageChangeListener(TabLayout tabLayout) {
             mTabLayout = tabLayout;
         }
 
@@ -112,8 +105,8 @@ public class TabLayout extends HorizontalScrollView {
 
         @Override
         public void onPageSelected(int position) {
-            if (mTabLayout.mSelected != mTabLayout.k.get(position)) {
-                mTabLayout.select(mTabLayout.k.get(position));
+            if (mTabLayout.mSelected != mTabLayout.tabs.get(position)) {
+                mTabLayout.select(mTabLayout.tabs.get(position));
             }
         }
 

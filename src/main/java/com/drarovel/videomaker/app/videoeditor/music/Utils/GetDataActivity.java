@@ -74,35 +74,35 @@ public class GetDataActivity extends AppCompatActivity {
     public final void setupTabs() {
         loadingCard.setVisibility(View.GONE);
         for (int i = 0; i < titles.size(); i++) {
-            TabLayout.f_2 tab = tabLayout.i();
+            TabLayout.Tab tab = tabLayout.newTab();
             // Pads each formatted title with two spaces on both sides.
-            tab.a("  " + formatTitle(titles.get(i)) + "  ");
-            tabLayout.a(tab, tabLayout.k.isEmpty());
+            tab.setText("  " + formatTitle(titles.get(i)) + "  ");
+            tabLayout.addTab(tab, tabLayout.tabs.isEmpty());
         }
 
         CountPagerAdapter adapter = new CountPagerAdapter(getSupportFragmentManager(), titles.size());
         pager.setAdapter(adapter);
         // ViewPager treats values below 1 as its default of 1.
         pager.setOffscreenPageLimit(0);
-        pager.b(new TabLayout.g_2(tabLayout));
-        TabLayout.c_2 listener = new TabLayout.c_2() {
+        pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        TabLayout.OnTabSelectedListener listener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.f_2 tab) {
+            public void a(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.f_2 tab) {
+            public void b(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.f_2 tab) {
-                pager.setCurrentItem(tab.d);
+            public void onTabSelected(TabLayout.Tab tab) {
+                pager.setCurrentItem(tab.position);
             }
         };
-        if (!tabLayout.O.contains(listener)) {
-            tabLayout.O.add(listener);
+        if (!tabLayout.selectedListeners.contains(listener)) {
+            tabLayout.selectedListeners.add(listener);
         }
     }
 

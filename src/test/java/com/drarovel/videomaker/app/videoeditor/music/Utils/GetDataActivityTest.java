@@ -41,7 +41,7 @@ public class GetDataActivityTest {
         s.boot();
         until(s, () -> s.dialog() != null);
         for (String line : new String[]{"tap allow", "tap txt_permission", "grant", "tap start"}) s.exec(line);
-        until(s, () -> ((GetDataActivity) s.activity()).tabLayout.k.size() == 2 && themes(s).equals(List.of("bday1", "bday2")));
+        until(s, () -> ((GetDataActivity) s.activity()).tabLayout.tabs.size() == 2 && themes(s).equals(List.of("bday1", "bday2")));
         return s;
     }
 
