@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.PagerAdapter;
 
 public abstract class FragmentStatePagerAdapter extends PagerAdapter {
+    public static final int BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT = 1;
+
     private final FragmentManager mFragmentManager;
 
     public FragmentStatePagerAdapter(FragmentManager fm, int behavior) {

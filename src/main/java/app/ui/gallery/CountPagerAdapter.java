@@ -14,7 +14,7 @@ public class CountPagerAdapter extends FragmentStatePagerAdapter {
     public int pageCount = 0;
 
     public CountPagerAdapter(FragmentManager fm, int pagesToCreate) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         pageCount = pagesToCreate;
     }
 

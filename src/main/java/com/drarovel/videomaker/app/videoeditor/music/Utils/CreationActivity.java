@@ -95,7 +95,7 @@ public class CreationActivity extends Activity {
             videoList.setVisibility(View.VISIBLE);
         }
         adapter = new CreationAdapter(this, videoPaths, new AdapterListener(this));
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         videoList.setLayoutManager(gridLayoutManager);
         videoList.setAdapter(adapter);
 
