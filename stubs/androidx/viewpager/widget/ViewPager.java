@@ -49,13 +49,12 @@ public class ViewPager extends ViewGroup {
     public void setOffscreenPageLimit(int limit) {
     }
 
-    /** addOnPageChangeListener. */
-    public void b(OnPageChangeListener listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         mListeners.add(listener);
     }
 
     public void setCurrentItem(int item) {
-        if (mAdapter == null || item < 0 || item >= mAdapter.c() || item == mCurItem) {
+        if (mAdapter == null || item < 0 || item >= mAdapter.getCount() || item == mCurItem) {
             return;
         }
         mCurItem = item;
@@ -66,7 +65,7 @@ public class ViewPager extends ViewGroup {
     }
 
     private void show(int item) {
-        if (mAdapter == null || item >= mAdapter.c()) {
+        if (mAdapter == null || item >= mAdapter.getCount()) {
             return;
         }
         if (mPages.get(item) == null) {

@@ -2,6 +2,9 @@ package app.ui;
 
 import android.content.Intent;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -29,7 +32,7 @@ public class SplashAppOpenLoader extends InterstitialAdLoadCallback {
     public void onAdLoaded(Object o) {
         InterstitialAd ad = (InterstitialAd) o;
         // only show the ad while the app is at least started
-        if (b.o.r.s.p.b_4.compareTo(b.o.e_2.b_2.STARTED) >= 0) {
+        if (ProcessLifecycleOwner.sInstance.mRegistry.mState.compareTo(Lifecycle.State.STARTED) >= 0) {
             ad.show(splash);
         } else {
             // Not shown, so no callback of the listener below fires: move on as a failed load does.

@@ -70,7 +70,7 @@ public class VideoListFragment extends Fragment {
                     AppConfig.isFromGallery = true;
 
                     // build a native ad loader and request an ad
-                    b.l.d.e_2 activity = getActivity();
+                    androidx.fragment.app.FragmentActivity activity = getActivity();
                     String adUnitId = AppConfig.secondaryAdUnitId;
                     Preconditions.checkNotNull(activity, "context cannot be null");
                     ir clientApi = kr.f.b;
@@ -142,7 +142,7 @@ public class VideoListFragment extends Fragment {
         loadingCard.setVisibility(View.VISIBLE);
 
         gridLayout = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        gridLayout.j = true;
+        gridLayout.mAutoMeasure = true;
         videoList.setLayoutManager(gridLayout);
 
         // Here get data of categories.....

@@ -19,9 +19,9 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h_2;
-import b.s.d.u;
-import b.s.d.z;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.SnapHelper;
 
 import app.ui.ForTextTabListener;
 import app.ui.TrendTabListener;
@@ -68,7 +68,7 @@ import java.util.List;
  * Home screen that pages horizontally through the videos passed in the launching intent and plays
  * the centered one. Of the listener callbacks, only the playback-state one does any work.
  */
-public class MainActivity extends h_2 implements Player.EventListener {
+public class MainActivity extends AppCompatActivity implements Player.EventListener {
     public RecyclerView videoRecycler, categoryRecycler;
     public static RelativeLayout makeVideoButton;
     public RelativeLayout bannerLayout;
@@ -107,7 +107,7 @@ public class MainActivity extends h_2 implements Player.EventListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        C().e();
+        getSupportActionBar().hide();
         // The static instance must be set before initAdapters, because both adapters are built
         // with it.
         instance = this;
@@ -203,37 +203,37 @@ public class MainActivity extends h_2 implements Player.EventListener {
         categoryRecycler.setLayoutManager(categoryLayoutManager);
 
         videoRecycler.setHasFixedSize(false);
-        z snapHelper = new u();
+        SnapHelper snapHelper = new PagerSnapHelper();
         // Attach the pager snap helper to the video list
-        RecyclerView attachedRecycler = snapHelper.a;
+        RecyclerView attachedRecycler = snapHelper.mRecyclerView;
         // Nothing changes if the helper is already attached to videoRecycler. Otherwise the
         // previous recycler first loses the helper's scroll listener and its fling listener.
         if (attachedRecycler != videoRecycler) {
             if (attachedRecycler != null) {
-                List<RecyclerView.q> scrollListeners = attachedRecycler.s0;
+                List<RecyclerView.OnScrollListener> scrollListeners = attachedRecycler.mScrollListeners;
                 if (scrollListeners != null) {
-                    scrollListeners.remove(snapHelper.b);
+                    scrollListeners.remove(snapHelper.mScrollListener);
                 }
-                snapHelper.a.setOnFlingListener(null);
+                snapHelper.mRecyclerView.setOnFlingListener(null);
             }
-            snapHelper.a = videoRecycler;
+            snapHelper.mRecyclerView = videoRecycler;
             if (videoRecycler != null) {
                 // This block must run before anything else sets a fling listener on videoRecycler,
                 // or it throws.
                 if (videoRecycler.getOnFlingListener() != null) {
                     throw new IllegalStateException("An instance of OnFlingListener already set.");
                 }
-                snapHelper.a.h(snapHelper.b);
-                snapHelper.a.setOnFlingListener(snapHelper);
-                new Scroller(snapHelper.a.getContext(), new DecelerateInterpolator());
-                snapHelper.c();
+                snapHelper.mRecyclerView.addOnScrollListener(snapHelper.mScrollListener);
+                snapHelper.mRecyclerView.setOnFlingListener(snapHelper);
+                new Scroller(snapHelper.mRecyclerView.getContext(), new DecelerateInterpolator());
+                snapHelper.snapToTargetExistingView();
             }
         }
         // initialPosition comes from CAT_ARRAY_POS and defaults to 0.
-        videoRecycler.j0(initialPosition);
-        videoRecycler.h(new RecyclerView.q() {
+        videoRecycler.scrollToPosition(initialPosition);
+        videoRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // The width is 0 before the first layout. Returning here avoids a division by zero
                 // below.
                 if (recyclerView.getWidth() == 0) {
@@ -266,7 +266,7 @@ public class MainActivity extends h_2 implements Player.EventListener {
                     selectedItem = videoList.get(position);
                     pictureNeededText.setText("Picture needed: " + selectedItem.pictureCount);
                     categoryAdapter.notifyDataSetChanged();
-                    categoryRecycler.j0(position);
+                    categoryRecycler.scrollToPosition(position);
                     Context context = getApplicationContext();
                     DefaultTrackSelector trackSelector = new DefaultTrackSelector();
                     DefaultRenderersFactory mBandwidthMeter = new DefaultRenderersFactory(context);
@@ -290,7 +290,7 @@ public class MainActivity extends h_2 implements Player.EventListener {
                     // Kept even when the page's view is not attached, so the next page change or
                     // onDestroy releases it.
                     exoPlayer = player;
-                    View centerView = centerZoomLayoutManager.t(position);
+                    View centerView = centerZoomLayoutManager.findViewByPosition(position);
 
                     // playerView and thumbView change, and the player is shown and played, only
                     // when the view at this position is attached.
@@ -328,7 +328,7 @@ public class MainActivity extends h_2 implements Player.EventListener {
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int i) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int i) {
             }
         });
 

@@ -28,7 +28,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.o.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import com.android.volley.toolbox.Volley;
 
 import app.ui.AdsConfigResponseListener;
@@ -83,7 +84,7 @@ import java.util.concurrent.TimeUnit;
  * Home screen. It shows the storage-permission or main layout, one of two ad layouts, an offline
  * dialog that waits for connectivity and a one-time privacy dialog.
  */
-public class StartActivity extends b.b.k.h_2 {
+public class StartActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public ImageView settingsButton;
     public LinearLayout mainLayout;
@@ -177,7 +178,7 @@ public class StartActivity extends b.b.k.h_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.start_activity);
-        C().e();
+        getSupportActionBar().hide();
 
         preferences = new VariableStore(getApplicationContext());
 
@@ -194,7 +195,7 @@ public class StartActivity extends b.b.k.h_2 {
             permissionLayout.setVisibility(View.VISIBLE);
             mainLayout.setVisibility(View.GONE);
             permissionFragment = new PermisionFragment();
-            u().beginTransaction().add(R.id.relative_permission, permissionFragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.relative_permission, permissionFragment).commit();
         }
 
         if (AppConfig.isNetworkAvailable(getApplicationContext())){
@@ -284,8 +285,8 @@ public class StartActivity extends b.b.k.h_2 {
 
                 if (AppConfig.interstitialAd != null) {
 
-                    // The ad is shown only when b_4 compares at or above STARTED.
-                    if (r.s.p.b_4.compareTo(b.o.e_2.b_2.STARTED) >= 0) {
+                    // The ad is shown only when mState compares at or above STARTED.
+                    if (ProcessLifecycleOwner.sInstance.mRegistry.mState.compareTo(Lifecycle.State.STARTED) >= 0) {
                         AppConfig.adsEnabled  = true;
                         AppConfig.interstitialAd.show(StartActivity.this);
                     }
@@ -328,7 +329,7 @@ public class StartActivity extends b.b.k.h_2 {
 
                 if (AppConfig.interstitialAd != null) {
 
-                    if (r.s.p.b_4.compareTo(b.o.e_2.b_2.STARTED) >= 0) {
+                    if (ProcessLifecycleOwner.sInstance.mRegistry.mState.compareTo(Lifecycle.State.STARTED) >= 0) {
                         AppConfig.adsEnabled  = true;
                         AppConfig.interstitialAd.show(StartActivity.this);
                     }
@@ -406,7 +407,7 @@ public class StartActivity extends b.b.k.h_2 {
                 InterstitialAd exitAd = (InterstitialAd) appOpenAd;
 
                 dialog.dismiss();
-                if (r.s.p.b_4.compareTo(b.o.e_2.b_2.STARTED) >= 0) {
+                if (ProcessLifecycleOwner.sInstance.mRegistry.mState.compareTo(Lifecycle.State.STARTED) >= 0) {
                     AppConfig.adsEnabled  = true;
                     exitAd.show(StartActivity.this);
                 }
@@ -439,7 +440,7 @@ public class StartActivity extends b.b.k.h_2 {
                             InterstitialAd fallbackAd = (InterstitialAd) appOpenAd;
 
                             dialog.dismiss();
-                            if (r.s.p.b_4.compareTo(b.o.e_2.b_2.STARTED) >= 0) {
+                            if (ProcessLifecycleOwner.sInstance.mRegistry.mState.compareTo(Lifecycle.State.STARTED) >= 0) {
                                 AppConfig.adsEnabled  = true;
                                 fallbackAd.show(StartActivity.this);
                             }

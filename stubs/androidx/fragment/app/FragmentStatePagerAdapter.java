@@ -1,17 +1,18 @@
-// Stand-in for AndroidX FragmentStatePagerAdapter (b.l.d.z; only the members this app calls): each page
+// Stand-in for AndroidX FragmentStatePagerAdapter (only the members this app calls): each page
 // is the view of the fragment getItem returns.
-package b.l.d;
+package androidx.fragment.app;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.PagerAdapter;
 
-public abstract class z extends PagerAdapter {
-    private final r mFragmentManager;
+public abstract class FragmentStatePagerAdapter extends PagerAdapter {
+    public static final int BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT = 1;
 
-    public z(r fm, int behavior) {
+    private final FragmentManager mFragmentManager;
+
+    public FragmentStatePagerAdapter(FragmentManager fm, int behavior) {
         mFragmentManager = fm;
     }
 
