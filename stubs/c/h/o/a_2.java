@@ -1,4 +1,4 @@
-// Stand-in for PRDownloader (obfuscated c.h.*): only the members this app calls.
+// Stand-in for PRDownloader: only the members this app calls.
 package c.h.o;
 
 // Cleanup of download records older than the given days: no records are kept, so nothing to remove.

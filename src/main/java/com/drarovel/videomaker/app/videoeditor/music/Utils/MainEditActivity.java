@@ -48,7 +48,16 @@ import com.drarovel.videomaker.app.videoeditor.music.Utils.Lottie.LottieComposit
 import com.drarovel.videomaker.app.videoeditor.music.Utils.Lottie.LottieDrawable;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.Lottie.LottieImageAsset;
 import com.downloader.Status;
-import c.h.j.e_2;
+import com.downloader.database.NoOpsDbHelper;
+import com.downloader.core.Core;
+import com.downloader.core.DefaultExecutorSupplier;
+import com.downloader.database.AppDbHelper;
+import com.downloader.httpclient.DefaultHttpClient;
+import com.downloader.internal.ComponentHolder;
+import com.downloader.internal.DownloadRequestQueue;
+import com.downloader.internal.DownloadRunnable;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
 
 import com.drarovel.videomaker.app.videoeditor.music.Utils.Lottie.LottieAnimationView;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.Lottie.L;
@@ -365,28 +374,28 @@ public class MainEditActivity extends Activity
             String zipUrl = MainActivity.videoList.get(AppConfig.cropIndex).zipUrl;
             getApplicationContext();
             // Configure the downloader, then queue the template archive download.
-            c.h.l.a_2 httpClient = new c.h.l.a_2();
-            c.h.m.a_2 holder = c.h.m.a_2.f;
+            DefaultHttpClient httpClient = new DefaultHttpClient();
+            ComponentHolder holder = ComponentHolder.f;
             holder.a = 20000;
             holder.b = 20000;
             holder.c = "PRDownloader";
             holder.d = httpClient;
-            holder.e = new e_2();
-            c.h.m.b_2.a();
-            c.h.l.a_2 httpClient2 = new c.h.l.a_2();
+            holder.e = new NoOpsDbHelper();
+            DownloadRequestQueue.a();
+            DefaultHttpClient httpClient2 = new DefaultHttpClient();
             Context applicationContext = getApplicationContext();
-            c.h.m.a_2 holder2 = c.h.m.a_2.f;
+            ComponentHolder holder2 = ComponentHolder.f;
             holder2.a = 20000;
             holder2.b = 20000;
             holder2.c = "PRDownloader";
             holder2.d = httpClient2;
-            holder2.e = new c.h.j.a_2(applicationContext);
-            ((c.h.i.b_2) c.h.i.a_2.a().a).b.execute(new c.h.o.a_2(30));
-            c.h.m.b_2.a();
+            holder2.e = new AppDbHelper(applicationContext);
+            ((DefaultExecutorSupplier) Core.a().a).b.execute(new c.h.o.a_2(30));
+            DownloadRequestQueue.a();
             String filesDir = String.valueOf(getFilesDir());
             String fileName = folderName + ".zip";
-            c.h.n.d_2 requestBuilder = new c.h.n.d_2(zipUrl, filesDir, fileName);
-            c.h.n.a_2 request = new c.h.n.a_2(requestBuilder);
+            DownloadRequestBuilder requestBuilder = new DownloadRequestBuilder(zipUrl, filesDir, fileName);
+            DownloadRequest request = new DownloadRequest(requestBuilder);
             request.m = new DownloadStartListener(this);
             request.n = new DownloadPauseListener(this);
             request.k = new DownloadProgressListener(this);
@@ -413,13 +422,13 @@ public class MainEditActivity extends Activity
             }
             // The id is the int String.hashCode of the 32-character hex text.
             request.o = hex.toString().hashCode();
-            c.h.m.b_2 queue = c.h.m.b_2.a();
+            DownloadRequestQueue queue = DownloadRequestQueue.a();
             // The request is registered under its id and marked queued before it is submitted for
             // execution.
             queue.a.put(request.o, request);
             request.q = Status.QUEUED;
             request.e = queue.b.incrementAndGet();
-            ((c.h.i.b_2) c.h.i.a_2.a().a).a.submit(new c.h.m.c_2(request));
+            ((DefaultExecutorSupplier) Core.a().a).a.submit(new DownloadRunnable(request));
         } else {
             this.ready = false;
             this.loadingCard.setVisibility(View.VISIBLE);

@@ -1,5 +1,5 @@
-// Stand-in for PRDownloader (obfuscated c.h.*): only the members this app calls.
-package c.h.n;
+// Stand-in for PRDownloader: only the members this app calls.
+package com.downloader.request;
 
 import com.downloader.OnDownloadListener;
 import com.downloader.OnPauseListener;
@@ -8,7 +8,7 @@ import com.downloader.OnStartOrResumeListener;
 import com.downloader.Status;
 
 // DownloadRequest: b url, c_4 directory, d file name, e sequence number, k/l/m/n listeners, o id, q status.
-public class a_2 {
+public class DownloadRequest {
     public String b;
     public String c_4;
     public String d;
@@ -20,7 +20,7 @@ public class a_2 {
     public int o;
     public volatile Status q;
 
-    public a_2(d_2 builder) {
+    public DownloadRequest(DownloadRequestBuilder builder) {
         b = builder.a;
         c_4 = builder.b;
         d = builder.c;

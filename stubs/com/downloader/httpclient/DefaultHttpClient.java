@@ -1,13 +1,15 @@
-// Stand-in for PRDownloader (obfuscated c.h.*): only the members this app calls.
-package c.h.l;
+// Stand-in for PRDownloader: only the members this app calls.
+package com.downloader.httpclient;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import com.downloader.internal.ComponentHolder;
+
 // HTTP client: opens a GET of the url with the holder's timeouts and user agent.
-public class a_2 {
-    public HttpURLConnection a(String url, c.h.m.a_2 holder) throws IOException {
+public class DefaultHttpClient {
+    public HttpURLConnection a(String url, ComponentHolder holder) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setReadTimeout(holder.a);
         connection.setConnectTimeout(holder.b);

@@ -1,5 +1,5 @@
-// Stand-in for PRDownloader (obfuscated c.h.*): only the members this app calls.
-package c.h.m;
+// Stand-in for PRDownloader: only the members this app calls.
+package com.downloader.internal;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -14,19 +14,21 @@ import java.net.HttpURLConnection;
 import com.downloader.Error;
 import com.downloader.Status;
 
+import com.downloader.request.DownloadRequest;
+
 // Downloads the request's url into dir/fileName (through fileName.temp), then tells its download
 // listener on the main thread.
-public class c_2 implements Runnable {
-    private final c.h.n.a_2 request;
+public class DownloadRunnable implements Runnable {
+    private final DownloadRequest request;
 
-    public c_2(c.h.n.a_2 request) {
+    public DownloadRunnable(DownloadRequest request) {
         this.request = request;
     }
 
     @Override
     public void run() {
         request.q = Status.RUNNING;
-        a_2 holder = a_2.f;
+        ComponentHolder holder = ComponentHolder.f;
         File file = new File(request.c_4, request.d);
         File temp = new File(file.getPath() + ".temp");
         Error error = null;
@@ -51,7 +53,7 @@ public class c_2 implements Runnable {
             error = new Error(false, true);
         }
         request.q = error == null ? Status.COMPLETED : Status.FAILED;
-        b_2.a().a.remove(request.o);
+        DownloadRequestQueue.a().a.remove(request.o);
         Error failure = error;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (failure == null) {
