@@ -1,13 +1,12 @@
 // Stand-in for PRDownloader: only the members this app calls.
 package com.downloader.core;
 
-// Core: a = the executors.
 public class Core {
     private static final Core INSTANCE = new Core();
 
-    public final DefaultExecutorSupplier a = new DefaultExecutorSupplier();
+    public final DefaultExecutorSupplier executorSupplier = new DefaultExecutorSupplier();
 
-    public static Core a() {
+    public static Core getInstance() {
         return INSTANCE;
     }
 }

@@ -5,8 +5,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-// Executors: a runs downloads, b background work.
 public class DefaultExecutorSupplier {
-    public final ExecutorService a = Executors.newFixedThreadPool(2 * Runtime.getRuntime().availableProcessors() + 1);
-    public final Executor b = Executors.newSingleThreadExecutor();
+    public final ExecutorService networkExecutor = Executors.newFixedThreadPool(2 * Runtime.getRuntime().availableProcessors() + 1);
+    public final Executor backgroundExecutor = Executors.newSingleThreadExecutor();
 }

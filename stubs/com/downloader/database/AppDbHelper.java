@@ -3,7 +3,7 @@ package com.downloader.database;
 
 import android.content.Context;
 
-// Database helper: download records are not kept, so nothing is resumed.
+// Download records are not kept, so nothing is resumed.
 public class AppDbHelper {
     public AppDbHelper(Context context) {
     }

@@ -7,13 +7,13 @@ import java.net.URL;
 
 import com.downloader.internal.ComponentHolder;
 
-// HTTP client: opens a GET of the url with the holder's timeouts and user agent.
+// Opens a GET of the url with the holder's timeouts and user agent.
 public class DefaultHttpClient {
-    public HttpURLConnection a(String url, ComponentHolder holder) throws IOException {
+    public HttpURLConnection connect(String url, ComponentHolder holder) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setReadTimeout(holder.a);
-        connection.setConnectTimeout(holder.b);
-        connection.setRequestProperty("User-Agent", holder.c);
+        connection.setReadTimeout(holder.readTimeout);
+        connection.setConnectTimeout(holder.connectTimeout);
+        connection.setRequestProperty("User-Agent", holder.userAgent);
         return connection;
     }
 }

@@ -3,13 +3,13 @@ package com.downloader.internal;
 
 import com.downloader.httpclient.DefaultHttpClient;
 
-// ComponentHolder: a read timeout, b connect timeout, c user agent, d HTTP client, e database helper.
+// dbHelper holds an AppDbHelper or a NoOpsDbHelper.
 public class ComponentHolder {
-    public static final ComponentHolder f = new ComponentHolder();
+    public static final ComponentHolder INSTANCE = new ComponentHolder();
 
-    public int a;
-    public int b;
-    public String c;
-    public DefaultHttpClient d;
-    public Object e;
+    public int readTimeout;
+    public int connectTimeout;
+    public String userAgent;
+    public DefaultHttpClient httpClient;
+    public Object dbHelper;
 }

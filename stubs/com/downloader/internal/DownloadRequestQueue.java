@@ -7,14 +7,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import com.downloader.request.DownloadRequest;
 
-// DownloadRequestQueue: a = requests by id, b = sequence counter.
 public class DownloadRequestQueue {
     private static final DownloadRequestQueue INSTANCE = new DownloadRequestQueue();
 
-    public final Map<Integer, DownloadRequest> a = new ConcurrentHashMap<>();
-    public final AtomicInteger b = new AtomicInteger();
+    public final Map<Integer, DownloadRequest> currentRequestMap = new ConcurrentHashMap<>();
+    public final AtomicInteger sequenceGenerator = new AtomicInteger();
 
-    public static DownloadRequestQueue a() {
+    public static DownloadRequestQueue getInstance() {
         return INSTANCE;
     }
 }

@@ -13,7 +13,6 @@ import java.net.HttpURLConnection;
 
 import com.downloader.Error;
 import com.downloader.Status;
-
 import com.downloader.request.DownloadRequest;
 
 // Downloads the request's url into dir/fileName (through fileName.temp), then tells its download
@@ -27,13 +26,13 @@ public class DownloadRunnable implements Runnable {
 
     @Override
     public void run() {
-        request.q = Status.RUNNING;
-        ComponentHolder holder = ComponentHolder.f;
-        File file = new File(request.c_4, request.d);
+        request.status = Status.RUNNING;
+        ComponentHolder holder = ComponentHolder.INSTANCE;
+        File file = new File(request.dirPath, request.fileName);
         File temp = new File(file.getPath() + ".temp");
         Error error = null;
         try {
-            HttpURLConnection connection = holder.d.a(request.b, holder);
+            HttpURLConnection connection = holder.httpClient.connect(request.url, holder);
             try {
                 if (connection.getResponseCode() / 100 != 2) {
                     error = new Error(true, false);
@@ -52,14 +51,14 @@ public class DownloadRunnable implements Runnable {
             temp.delete();
             error = new Error(false, true);
         }
-        request.q = error == null ? Status.COMPLETED : Status.FAILED;
-        DownloadRequestQueue.a().a.remove(request.o);
+        request.status = error == null ? Status.COMPLETED : Status.FAILED;
+        DownloadRequestQueue.getInstance().currentRequestMap.remove(request.downloadId);
         Error failure = error;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (failure == null) {
-                request.l.onDownloadComplete();
+                request.onDownloadListener.onDownloadComplete();
             } else {
-                request.l.onError(failure);
+                request.onDownloadListener.onError(failure);
             }
         });
     }

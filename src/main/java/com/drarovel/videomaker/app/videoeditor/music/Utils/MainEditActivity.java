@@ -375,33 +375,33 @@ public class MainEditActivity extends Activity
             getApplicationContext();
             // Configure the downloader, then queue the template archive download.
             DefaultHttpClient httpClient = new DefaultHttpClient();
-            ComponentHolder holder = ComponentHolder.f;
-            holder.a = 20000;
-            holder.b = 20000;
-            holder.c = "PRDownloader";
-            holder.d = httpClient;
-            holder.e = new NoOpsDbHelper();
-            DownloadRequestQueue.a();
+            ComponentHolder holder = ComponentHolder.INSTANCE;
+            holder.readTimeout = 20000;
+            holder.connectTimeout = 20000;
+            holder.userAgent = "PRDownloader";
+            holder.httpClient = httpClient;
+            holder.dbHelper = new NoOpsDbHelper();
+            DownloadRequestQueue.getInstance();
             DefaultHttpClient httpClient2 = new DefaultHttpClient();
             Context applicationContext = getApplicationContext();
-            ComponentHolder holder2 = ComponentHolder.f;
-            holder2.a = 20000;
-            holder2.b = 20000;
-            holder2.c = "PRDownloader";
-            holder2.d = httpClient2;
-            holder2.e = new AppDbHelper(applicationContext);
-            ((DefaultExecutorSupplier) Core.a().a).b.execute(new c.h.o.a_2(30));
-            DownloadRequestQueue.a();
+            ComponentHolder holder2 = ComponentHolder.INSTANCE;
+            holder2.readTimeout = 20000;
+            holder2.connectTimeout = 20000;
+            holder2.userAgent = "PRDownloader";
+            holder2.httpClient = httpClient2;
+            holder2.dbHelper = new AppDbHelper(applicationContext);
+            ((DefaultExecutorSupplier) Core.getInstance().executorSupplier).backgroundExecutor.execute(new c.h.o.a_2(30));
+            DownloadRequestQueue.getInstance();
             String filesDir = String.valueOf(getFilesDir());
             String fileName = folderName + ".zip";
             DownloadRequestBuilder requestBuilder = new DownloadRequestBuilder(zipUrl, filesDir, fileName);
             DownloadRequest request = new DownloadRequest(requestBuilder);
-            request.m = new DownloadStartListener(this);
-            request.n = new DownloadPauseListener(this);
-            request.k = new DownloadProgressListener(this);
-            request.l = new MainEditActivityCallback(this);
+            request.onStartOrResumeListener = new DownloadStartListener(this);
+            request.onPauseListener = new DownloadPauseListener(this);
+            request.onProgressListener = new DownloadProgressListener(this);
+            request.onDownloadListener = new MainEditActivityCallback(this);
             // The request id is the hash of the MD5 hex of its path parts.
-            String requestKey = request.b + File.separator + request.c_4 + File.separator + request.d;
+            String requestKey = request.url + File.separator + request.dirPath + File.separator + request.fileName;
             byte[] digest;
             try {
                 digest = MessageDigest.getInstance("MD5").digest(requestKey.getBytes("UTF-8"));
@@ -421,14 +421,14 @@ public class MainEditActivity extends Activity
                 hex.append(Integer.toHexString(unsigned));
             }
             // The id is the int String.hashCode of the 32-character hex text.
-            request.o = hex.toString().hashCode();
-            DownloadRequestQueue queue = DownloadRequestQueue.a();
+            request.downloadId = hex.toString().hashCode();
+            DownloadRequestQueue queue = DownloadRequestQueue.getInstance();
             // The request is registered under its id and marked queued before it is submitted for
             // execution.
-            queue.a.put(request.o, request);
-            request.q = Status.QUEUED;
-            request.e = queue.b.incrementAndGet();
-            ((DefaultExecutorSupplier) Core.a().a).a.submit(new DownloadRunnable(request));
+            queue.currentRequestMap.put(request.downloadId, request);
+            request.status = Status.QUEUED;
+            request.sequenceNumber = queue.sequenceGenerator.incrementAndGet();
+            ((DefaultExecutorSupplier) Core.getInstance().executorSupplier).networkExecutor.submit(new DownloadRunnable(request));
         } else {
             this.ready = false;
             this.loadingCard.setVisibility(View.VISIBLE);
