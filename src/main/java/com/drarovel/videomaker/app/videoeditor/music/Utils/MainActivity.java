@@ -39,14 +39,20 @@ import app.ui.AppConfig;
 import app.ui.HomeAdapter;
 import app.ui.MainActivityListener;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import c.l.b.b.e_2;
+import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
-import c.l.b.b.j0.c_2;
-import c.l.b.b.m0.w;
-import c.l.b.b.q0.a0.m;
-import c.l.b.b.q0.a0.o;
-import c.l.b.b.q0.n;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.util.Util;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.drarovel.videomaker.app.videoeditor.music.R;
@@ -82,7 +88,7 @@ public class MainActivity extends AppCompatActivity implements Player.EventListe
     public PlayerView playerView;
     public ImageView thumbView;
     public int selectedPosition = -1, lastPosition = 0;
-    public static o videoCache;
+    public static SimpleCache videoCache;
 
     public static boolean isInitialLoad = true;
     public static Dialog dialog;
@@ -270,19 +276,19 @@ public class MainActivity extends AppCompatActivity implements Player.EventListe
                     Context context = getApplicationContext();
                     DefaultTrackSelector trackSelector = new DefaultTrackSelector();
                     DefaultRenderersFactory mBandwidthMeter = new DefaultRenderersFactory(context);
-                    e_2 renderersFactory = new e_2();
+                    DefaultLoadControl renderersFactory = new DefaultLoadControl();
                     SimpleExoPlayer player = new SimpleExoPlayer(
                             mBandwidthMeter,
                             trackSelector,
                             renderersFactory,
                             null);
                     DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(getApplicationContext(),
-                            c.l.b.b.r0.u.u(getApplicationContext(), getResources().getString(R.string.app_name)));
+                            Util.u(getApplicationContext(), getResources().getString(R.string.app_name)));
                     Uri videoUri = Uri.parse(selectedItem.videoUrl);
                     String videoURL = selectedItem.videoUrl;
 
-                    c_2 extractorsFactory = new c_2();
-                    c.l.b.b.m0.e_2 videoSource = new c.l.b.b.m0.e_2(videoUri,
+                    DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+                    ExtractorMediaSource videoSource = new ExtractorMediaSource(videoUri,
                             mediaDataSourceFactory, extractorsFactory, -1, null, 1024 * 1024, null, null);
                     player.prepare(videoSource, true, true);
                     player.player.setRepeatMode(2);
@@ -305,7 +311,7 @@ public class MainActivity extends AppCompatActivity implements Player.EventListe
                         if (videoCache == null) {
                             File cacheDir = new File(getApplicationContext().getCacheDir(), "Tikly");
                             cacheDir.mkdirs();
-                            videoCache = new o(cacheDir, new m(105728640L));
+                            videoCache = new SimpleCache(cacheDir, new LeastRecentlyUsedCacheEvictor(105728640L));
                         }
 
                         // Prepare again, reading through the disk cache when one is available
@@ -314,13 +320,13 @@ public class MainActivity extends AppCompatActivity implements Player.EventListe
                         DataSource.Factory cachedDataSourceFactory;
                         if (videoCache != null) {
                             cachedDataSourceFactory = new CacheDataSourceFactory(videoCache,
-                                    new n(c.l.b.b.r0.u.u(cacheContext, "Tikly")));
+                                    new DefaultHttpDataSourceFactory(Util.u(cacheContext, "Tikly")));
                         } else {
                             cachedDataSourceFactory = new DefaultDataSourceFactory(cacheContext,
-                                    c.l.b.b.r0.u.u(cacheContext, "Tikly"));
+                                    Util.u(cacheContext, "Tikly"));
                         }
-                        player.prepare(new c.l.b.b.m0.e_2(cachedUri,
-                                cachedDataSourceFactory, new c_2(), -1, null, 1024 * 1024, null, null), true, true);
+                        player.prepare(new ExtractorMediaSource(cachedUri,
+                                cachedDataSourceFactory, new DefaultExtractorsFactory(), -1, null, 1024 * 1024, null, null), true, true);
                         MainTouchListener touchListener = new MainTouchListener(MainActivity.this, player);
                         playerView.setOnTouchListener(touchListener);
                     }
@@ -496,12 +502,12 @@ public class MainActivity extends AppCompatActivity implements Player.EventListe
     }
 
     @Override
-    public void i(c.l.b.b.e0 timeline, Object manifest, int reason) {
+    public void i(Timeline timeline, Object manifest, int reason) {
 
     }
 
     @Override
-    public void v(w trackGroups, c.l.b.b.o0.f_2 trackSelections) {
+    public void v(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
     }
 
@@ -516,7 +522,7 @@ public class MainActivity extends AppCompatActivity implements Player.EventListe
     }
 
     @Override
-    public void x(c.l.b.b.w parameters) {
+    public void x(PlaybackParameters parameters) {
 
     }
 
@@ -553,7 +559,7 @@ public class MainActivity extends AppCompatActivity implements Player.EventListe
     }
 
     @Override
-    public void n(c.l.b.b.h_2 error) {
+    public void n(ExoPlaybackException error) {
     }
 
     @Override

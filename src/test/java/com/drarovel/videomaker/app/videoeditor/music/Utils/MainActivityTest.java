@@ -11,6 +11,7 @@ import app.ui.AppConfig;
 import app.ui.ThemeItem;
 import app.ui.VariableStore;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
 
 import com.drarovel.videomaker.app.videoeditor.music.Utils.Gallery.GalleryNewActivity;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.MainPageFragment.CenterZoomLayoutManager;
@@ -47,7 +48,7 @@ public class MainActivityTest {
         assertEquals(page * m.videoRecycler.getWidth(), m.videoRecycler.computeHorizontalScrollOffset());
         assertEquals(page, AppConfig.cropIndex);
         assertEquals(View.GONE, m.loadingCard.getVisibility());
-        assertEquals(AppConfig.videosUrl + theme + ".mp4", ((c.l.b.b.m0.e_2) MainActivity.exoPlayer.player.mediaSource).uri.toString());
+        assertEquals(AppConfig.videosUrl + theme + ".mp4", ((ExtractorMediaSource) MainActivity.exoPlayer.player.mediaSource).uri.toString());
         assertEquals("Picture needed: " + pics, m.pictureNeededText.getText().toString());
     }
 
@@ -108,7 +109,7 @@ public class MainActivityTest {
         m.centerZoomLayoutManager = new CenterZoomLayoutManager(m, CenterZoomLayoutManager.HORIZONTAL, false);
         m.videoRecycler.scrollToPosition(2);
         SimpleExoPlayer player = MainActivity.exoPlayer;
-        assertEquals("http://localhost/2.mp4", ((c.l.b.b.m0.e_2) player.player.mediaSource).uri.toString());
+        assertEquals("http://localhost/2.mp4", ((ExtractorMediaSource) player.player.mediaSource).uri.toString());
         screen.destroy();
         assertTrue(player.player.released);
     }

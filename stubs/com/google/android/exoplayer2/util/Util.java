@@ -1,12 +1,11 @@
-// Stand-in for ExoPlayer 2.8 (R8 names as the app calls them; only the members this app uses).
-package c.l.b.b.r0;
+// Stand-in for ExoPlayer 2.8 (only the members this app uses).
+package com.google.android.exoplayer2.util;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-/** Util. */
-public final class u {
+public final class Util {
 
     /** getUserAgent. */
     public static String u(Context context, String applicationName) {

@@ -1,6 +1,0 @@
-// Stand-in for ExoPlayer 2.8 (R8 names as the app calls them; only the members this app uses).
-package c.l.b.b;
-
-/** PlaybackParameters. */
-public class w {
-}

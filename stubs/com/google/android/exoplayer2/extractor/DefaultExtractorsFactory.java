@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer 2.8 (only the members this app uses).
+package com.google.android.exoplayer2.extractor;
+
+public class DefaultExtractorsFactory {
+}
