@@ -36,7 +36,7 @@ public class ExoPlayerImpl {
         }
         this.repeatMode = repeatMode;
         for (Player.EventListener listener : listeners) {
-            listener.g(repeatMode);
+            listener.onRepeatModeChanged(repeatMode);
         }
     }
 

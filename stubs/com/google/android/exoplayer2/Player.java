@@ -7,24 +7,24 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 public interface Player {
 
     interface EventListener {
-        void i(Timeline timeline, Object manifest, int reason);
+        void onTimelineChanged(Timeline timeline, Object manifest, int reason);
 
-        void v(TrackGroupArray trackGroups, TrackSelectionArray trackSelections);
+        void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections);
 
-        void r();
+        void onSeekProcessed();
 
-        void d(boolean isLoading);
+        void onLoadingChanged(boolean isLoading);
 
-        void x(PlaybackParameters parameters);
+        void onPlaybackParametersChanged(PlaybackParameters parameters);
 
         void onPlayerStateChanged(boolean playWhenReady, int playbackState);
 
-        void w(boolean shuffleModeEnabled);
+        void onShuffleModeEnabledChanged(boolean shuffleModeEnabled);
 
-        void m(int reason);
+        void onPositionDiscontinuity(int reason);
 
-        void g(int repeatMode);
+        void onRepeatModeChanged(int repeatMode);
 
-        void n(ExoPlaybackException error);
+        void onPlayerError(ExoPlaybackException error);
     }
 }

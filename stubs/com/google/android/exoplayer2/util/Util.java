@@ -7,8 +7,7 @@ import android.os.Build;
 
 public final class Util {
 
-    /** getUserAgent. */
-    public static String u(Context context, String applicationName) {
+    public static String getUserAgent(Context context, String applicationName) {
         String versionName;
         try {
             versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;

@@ -283,7 +283,7 @@ public class MainActivity extends AppCompatActivity implements Player.EventListe
                             renderersFactory,
                             null);
                     DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(getApplicationContext(),
-                            Util.u(getApplicationContext(), getResources().getString(R.string.app_name)));
+                            Util.getUserAgent(getApplicationContext(), getResources().getString(R.string.app_name)));
                     Uri videoUri = Uri.parse(selectedItem.videoUrl);
                     String videoURL = selectedItem.videoUrl;
 
@@ -320,10 +320,10 @@ public class MainActivity extends AppCompatActivity implements Player.EventListe
                         DataSource.Factory cachedDataSourceFactory;
                         if (videoCache != null) {
                             cachedDataSourceFactory = new CacheDataSourceFactory(videoCache,
-                                    new DefaultHttpDataSourceFactory(Util.u(cacheContext, "Tikly")));
+                                    new DefaultHttpDataSourceFactory(Util.getUserAgent(cacheContext, "Tikly")));
                         } else {
                             cachedDataSourceFactory = new DefaultDataSourceFactory(cacheContext,
-                                    Util.u(cacheContext, "Tikly"));
+                                    Util.getUserAgent(cacheContext, "Tikly"));
                         }
                         player.prepare(new ExtractorMediaSource(cachedUri,
                                 cachedDataSourceFactory, new DefaultExtractorsFactory(), -1, null, 1024 * 1024, null, null), true, true);
@@ -502,27 +502,27 @@ public class MainActivity extends AppCompatActivity implements Player.EventListe
     }
 
     @Override
-    public void i(Timeline timeline, Object manifest, int reason) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
 
     }
 
     @Override
-    public void v(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
     }
 
     @Override
-    public void r() {
+    public void onSeekProcessed() {
 
     }
 
     @Override
-    public void d(boolean isLoading) {
+    public void onLoadingChanged(boolean isLoading) {
 
     }
 
     @Override
-    public void x(PlaybackParameters parameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
 
     }
 
@@ -547,19 +547,19 @@ public class MainActivity extends AppCompatActivity implements Player.EventListe
     }
 
     @Override
-    public void w(boolean shuffleModeEnabled) {
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
 
     @Override
-    public void m(int reason) {
+    public void onPositionDiscontinuity(int reason) {
     }
 
     @Override
-    public void g(int repeatMode) {
+    public void onRepeatModeChanged(int repeatMode) {
     }
 
     @Override
-    public void n(ExoPlaybackException error) {
+    public void onPlayerError(ExoPlaybackException error) {
     }
 
     @Override
