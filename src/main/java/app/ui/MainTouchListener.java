@@ -12,28 +12,28 @@ import com.drarovel.videomaker.app.videoeditor.music.Utils.MainActivity;
 public class MainTouchListener implements View.OnTouchListener {
     public GestureDetector gestureDetector;
     public final MainActivity activity;
-    public final com.google.android.exoplayer2.SimpleExoPlayer connection;
+    public final com.google.android.exoplayer2.SimpleExoPlayer player;
 
-    public MainTouchListener(MainActivity activity, com.google.android.exoplayer2.SimpleExoPlayer connection) {
+    public MainTouchListener(MainActivity activity, com.google.android.exoplayer2.SimpleExoPlayer player) {
         this.activity = activity;
-        this.connection = connection;
+        this.player = player;
         gestureDetector = new GestureDetector(activity.getApplicationContext(), new GestureDetector.SimpleOnGestureListener() {
 
-            // When connection.getPlayWhenReady() is true a double tap changes nothing; otherwise it
+            // When player.getPlayWhenReady() is true a double tap changes nothing; otherwise it
             // passes true to setPlayWhenReady, as a single tap does.
             @Override
             public boolean onDoubleTap(MotionEvent e) {
                 // double tap fired.
-                if (!connection.getPlayWhenReady())
+                if (!player.getPlayWhenReady())
                     MainActivity.exoPlayer.player.setPlayWhenReady(true);
                 return super.onDoubleTap(e);
             }
-            // setPlayWhenReady always receives the negation of connection.getPlayWhenReady().
+            // setPlayWhenReady always receives the negation of player.getPlayWhenReady().
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
                 super.onSingleTapUp(e);
                 // single tap fired.
-                if (!connection.getPlayWhenReady())
+                if (!player.getPlayWhenReady())
                     MainActivity.exoPlayer.player.setPlayWhenReady(true);
                 else
                     MainActivity.exoPlayer.player.setPlayWhenReady(false);

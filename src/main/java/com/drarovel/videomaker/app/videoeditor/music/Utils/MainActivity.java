@@ -275,12 +275,12 @@ public class MainActivity extends AppCompatActivity implements Player.EventListe
                     categoryRecycler.scrollToPosition(position);
                     Context context = getApplicationContext();
                     DefaultTrackSelector trackSelector = new DefaultTrackSelector();
-                    DefaultRenderersFactory mBandwidthMeter = new DefaultRenderersFactory(context);
-                    DefaultLoadControl renderersFactory = new DefaultLoadControl();
+                    DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context);
+                    DefaultLoadControl loadControl = new DefaultLoadControl();
                     SimpleExoPlayer player = new SimpleExoPlayer(
-                            mBandwidthMeter,
-                            trackSelector,
                             renderersFactory,
+                            trackSelector,
+                            loadControl,
                             null);
                     DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(getApplicationContext(),
                             Util.getUserAgent(getApplicationContext(), getResources().getString(R.string.app_name)));
