@@ -33,6 +33,7 @@ import c.l.b.d.f.a.yt;
 
 import com.drarovel.videomaker.app.videoeditor.music.R;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.GetDataActivity;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.ArrayList;
@@ -86,14 +87,14 @@ public class VideoListFragment extends Fragment {
                         builder.t1(new bq(failListener));
                     } catch (RemoteException e) {
                     }
-                    c.l.b.d.a.e_2 loader;
+                    AdLoader loader;
                     try {
-                        loader = new c.l.b.d.a.e_2(activity, builder.b(), jq.a);
+                        loader = new AdLoader(activity, builder.b(), jq.a);
                     } catch (RemoteException e) {
                         // If the loader cannot be built, a second loader is built so the load
                         // below still runs.
                         mu fallback = new mu();
-                        loader = new c.l.b.d.a.e_2(activity, new lu(fallback), jq.a);
+                        loader = new AdLoader(activity, new lu(fallback), jq.a);
                     }
                     xt requestBuilder = new xt();
                     requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");

@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.AppConfig;
 import app.ui.CreationAdapter;
-import c.l.b.d.a.e_2;
 import c.l.b.d.f.a.bq;
 import c.l.b.d.f.a.bs;
 import c.l.b.d.f.a.dr;
@@ -38,6 +37,7 @@ import c.l.b.d.f.a.yt;
 
 import com.drarovel.videomaker.app.videoeditor.music.R;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -252,13 +252,13 @@ public class CreationActivity extends Activity {
                 loaderBuilder.t1(new bq(adListener));
             } catch (RemoteException e) {
             }
-            e_2 adLoader = null;
+            AdLoader adLoader = null;
             try {
-                adLoader = new e_2(activity, loaderBuilder.b(), jq.a);
+                adLoader = new AdLoader(activity, loaderBuilder.b(), jq.a);
             } catch (RemoteException e) {
                 // adLoader is always assigned, so the request below never runs on null.
                 mu fallback = new mu();
-                adLoader = new e_2(activity, new lu(fallback), jq.a);
+                adLoader = new AdLoader(activity, new lu(fallback), jq.a);
             }
 
 

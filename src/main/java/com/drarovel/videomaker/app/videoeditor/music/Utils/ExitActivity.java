@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.ui.AppConfig;
-import c.l.b.d.a.e_2;
 import c.l.b.d.f.a.bq;
 import c.l.b.d.f.a.bs;
 import c.l.b.d.f.a.dr;
@@ -30,6 +29,7 @@ import c.l.b.d.f.a.yt;
 
 import com.drarovel.videomaker.app.videoeditor.music.R;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -149,12 +149,12 @@ public class ExitActivity extends Activity {
                 loaderBuilder.t1(new bq(adListener));
             } catch (RemoteException e) {
             }
-            e_2 adLoader = null;
+            AdLoader adLoader = null;
             try {
-                adLoader = new e_2(this, loaderBuilder.b(), jq.a);
+                adLoader = new AdLoader(this, loaderBuilder.b(), jq.a);
             } catch (RemoteException e) {
                 mu fallback = new mu();
-                adLoader = new e_2(this, new lu(fallback), jq.a);
+                adLoader = new AdLoader(this, new lu(fallback), jq.a);
             }
 
 

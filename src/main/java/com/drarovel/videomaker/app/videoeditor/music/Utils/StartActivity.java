@@ -50,7 +50,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Request;
 import com.github.javiersantos.appupdater.AppUpdaterUtils;
 import com.github.javiersantos.appupdater.UtilsAsync;
-import c.l.b.d.a.e_2;
 import c.l.b.d.f.a.bq;
 import c.l.b.d.f.a.bs;
 import c.l.b.d.f.a.dr;
@@ -68,6 +67,7 @@ import c.l.b.d.f.a.yt;
 import com.drarovel.videomaker.app.videoeditor.music.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -533,17 +533,17 @@ public class StartActivity extends androidx.appcompat.app.AppCompatActivity {
                 } catch (RemoteException e) {
                 }
 
-                e_2 createdLoader;
+                AdLoader createdLoader;
                 try {
                     // If building the loader throws, a loader backed by mu is used so the request
                     // line below still runs.
-                    createdLoader = new e_2(activity, loaderBuilder.b(), jq.a);
+                    createdLoader = new AdLoader(activity, loaderBuilder.b(), jq.a);
                 } catch (RemoteException e) {
                     mu fallbackLoader = new mu();
-                    createdLoader = new e_2(activity, new lu(fallbackLoader), jq.a);
+                    createdLoader = new AdLoader(activity, new lu(fallbackLoader), jq.a);
                 }
 
-                e_2 adLoader = createdLoader;
+                AdLoader adLoader = createdLoader;
 
                 xt builder = new xt();
                 builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");

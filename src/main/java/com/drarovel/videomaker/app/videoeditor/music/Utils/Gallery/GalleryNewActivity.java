@@ -38,7 +38,6 @@ import app.ui.gallery.GalleryListener;
 import app.ui.gallery.ImageAdapter;
 import app.ui.gallery.ImageItem;
 import app.ui.gallery.SelectedAdapter;
-import c.l.b.d.a.e_2;
 import c.l.b.d.f.a.bq;
 import c.l.b.d.f.a.bs;
 import c.l.b.d.f.a.dr;
@@ -55,6 +54,7 @@ import c.l.b.d.f.a.yt;
 import com.drarovel.videomaker.app.videoeditor.music.R;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.MainEditActivity;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -155,14 +155,14 @@ public class GalleryNewActivity extends Activity implements GalleryListener {
             } catch (RemoteException ignored) {
             }
 
-            e_2 adLoader;
+            AdLoader adLoader;
             // If the loader cannot be built, a fallback loader is used. adLoader is therefore
             // never null when the request is sent.
             try {
-                adLoader = new e_2(context, loaderBuilder.b(), jq.a);
+                adLoader = new AdLoader(context, loaderBuilder.b(), jq.a);
             } catch (RemoteException ignored) {
                 mu fallbackLoader = new mu();
-                adLoader = new e_2(context, new lu(fallbackLoader), jq.a);
+                adLoader = new AdLoader(context, new lu(fallbackLoader), jq.a);
             }
 
             xt requestBuilder = new xt();

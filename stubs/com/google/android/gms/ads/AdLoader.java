@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK (obfuscated c.l.b.d.*): only the members this app calls; every ad load reports no fill.
-package c.l.b.d.a;
+// Stand-in for the Google Mobile Ads SDK: only the members this app calls; every ad load reports no fill.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
@@ -7,12 +7,12 @@ import c.l.b.d.f.a.jq;
 import c.l.b.d.f.a.ps;
 
 // AdLoader: callers load through c_4.k0(a.a(b, request)).
-public class e_2 {
+public class AdLoader {
     public final jq a;
     public final Context b;
     public final ps c_4;
 
-    public e_2(Context context, ps loader, jq requestFactory) {
+    public AdLoader(Context context, ps loader, jq requestFactory) {
         b = context;
         c_4 = loader;
         a = requestFactory;
