@@ -15,7 +15,7 @@ public class AppOpenAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // The old ad reference is cleared before fetchAd, so the next ad loaded is the one stored.
         manager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
@@ -23,11 +23,11 @@ public class AppOpenAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void b(AdError error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         AppOpenManager.isShowingAd = true;
     }
 }

@@ -20,7 +20,7 @@ public class CreationPlayAdListener extends FullScreenContentCallback {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         AppConfig.loadInterstitialAd(clickListener.creationAdapter.activity);
         AppConfig.adsEnabled = false;
         AppConfig.adsEnabled = false;

@@ -40,7 +40,8 @@ public class CreationPlayClickListener implements View.OnClickListener {
                     AppConfig.adsEnabled = true;
                     AppConfig.interstitialAd.show(creationAdapter.activity);
                 }
-                // On this branch the player opens only from CreationPlayAdListener once its a()
+                // On this branch the player opens only from CreationPlayAdListener once
+                // its onAdDismissedFullScreenContent()
                 // runs.
                 AppConfig.interstitialAd.setFullScreenContentCallback(new CreationPlayAdListener(this));
             } else {

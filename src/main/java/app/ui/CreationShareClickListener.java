@@ -41,7 +41,7 @@ public class CreationShareClickListener implements View.OnClickListener {
                     AppConfig.interstitialAd.show(creationAdapter.activity);
                 }
                 // On this branch the share screen opens only from CreationShareAdListener once its
-                // a() runs.
+                // onAdDismissedFullScreenContent() runs.
                 AppConfig.interstitialAd.setFullScreenContentCallback(new CreationShareAdListener(this));
             } else {
                 // With no ad object, a new one is requested and the share screen opens right away.

@@ -50,11 +50,12 @@ public class MainGalleryClickListener implements View.OnClickListener {
                         AppConfig.adsEnabled = true;
                         AppConfig.interstitialAd.show(mainActivity);
                     }
-                    // The gallery opens from this callback only once its a() runs, after "mytime"
+                    // The gallery opens from this callback only once its onAdDismissedFullScreenContent()
+                    // runs, after "mytime"
                     // is stored and the next ad is requested.
                     AppConfig.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             AppConfig.loadInterstitialAd(mainActivity.getApplicationContext());
                             AppConfig.adsEnabled = false;
                             AppConfig.adsEnabled = false;

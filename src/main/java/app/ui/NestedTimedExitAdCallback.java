@@ -19,7 +19,7 @@ public class NestedTimedExitAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Seconds since the epoch are stored as an int. For example, 1,700,000,000,000 ms is
         // stored as 1,700,000,000.
         int secondsNow = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());

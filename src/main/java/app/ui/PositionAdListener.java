@@ -5,7 +5,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import java.util.concurrent.TimeUnit;
 
 /**
- * a() requests the next interstitial, stores the current time in seconds under "mytime", then
+ * onAdDismissedFullScreenContent() requests the next interstitial, stores the current time in
+ * seconds under "mytime", then
  * moves both recyclers to position.
  */
 public class PositionAdListener extends FullScreenContentCallback {
@@ -20,7 +21,7 @@ public class PositionAdListener extends FullScreenContentCallback {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         AppConfig.loadInterstitialAd(outer.activity.getApplicationContext());
         AppConfig.adsEnabled = false;
 

@@ -33,7 +33,7 @@ public class SaveClickListener implements View.OnClickListener {
         activity.variableStore.getInt("mytime");
         // All three paths end at SaveActivity. Non-premium goes straight there. Premium without an
         // interstitial requests one, then goes there. Premium with one goes there only from the
-        // listener's a() callback.
+        // listener's onAdDismissedFullScreenContent() callback.
         if (AppConfig.isPremium) {
             if (AppConfig.interstitialAd != null) {
                 // c(activity) runs only when the lifecycle state is at least STARTED; the b(...)
@@ -44,7 +44,7 @@ public class SaveClickListener implements View.OnClickListener {
                 }
                 AppConfig.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
                         AppConfig.loadInterstitialAd(activity.getApplicationContext());
                         AppConfig.adsEnabled = false;
 

@@ -45,7 +45,7 @@ public class ShareAfterSaveCallback implements app.ffmpeg.ExecuteCallback {
 					// the file path.
 					AppConfig.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 						@Override
-						public void a() {
+						public void onAdDismissedFullScreenContent() {
 							AppConfig.loadInterstitialAd(activity.getApplicationContext());
 							AppConfig.adsEnabled = false;
 							Intent shareIntent = new Intent(activity.getApplicationContext(), ShareActivity.class);

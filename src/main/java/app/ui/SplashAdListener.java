@@ -15,22 +15,23 @@ public class SplashAdListener extends FullScreenContentCallback {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
     }
 
     /**
-     * a() moves on when the ad is dismissed: it clears adsEnabled and opens StartActivity. b(...),
-     * the ad failing to show, moves on the same way; c() does nothing.
+     * onAdDismissedFullScreenContent() moves on when the ad is dismissed: it clears adsEnabled and
+     * opens StartActivity. onAdFailedToShowFullScreenContent(...), the ad failing to show, moves on
+     * the same way; onAdShowedFullScreenContent() does nothing.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         AppConfig.adsEnabled = false;
         Intent intent = new Intent(splash, StartActivity.class);
         splash.startActivity(intent);
     }
 
     @Override
-    public void b(AdError adValue) {
-        a();
+    public void onAdFailedToShowFullScreenContent(AdError adValue) {
+        onAdDismissedFullScreenContent();
     }
 }

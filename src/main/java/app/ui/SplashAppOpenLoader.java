@@ -38,7 +38,8 @@ public class SplashAppOpenLoader extends InterstitialAdLoadCallback {
             // Not shown, so no callback of the listener below fires: move on as a failed load does.
             onAdFailedToLoad(null);
         }
-        // Its a() and b(...) both open StartActivity.
+        // Its onAdDismissedFullScreenContent() and onAdFailedToShowFullScreenContent(...) both open
+        // StartActivity.
         ad.setFullScreenContentCallback(new StartActivityAdListener(this));
     }
 }

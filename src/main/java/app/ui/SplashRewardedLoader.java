@@ -33,7 +33,8 @@ public class SplashRewardedLoader extends AppOpenAd.AppOpenAdLoadCallback {
         Splash activity = splash;
         // Stored on the Splash first, because the cast below reads it back from adLoader.
         activity.adLoader = ad;
-        // SplashAdListener.a() sets adsEnabled back to false when it opens StartActivity.
+        // SplashAdListener.onAdDismissedFullScreenContent() sets adsEnabled back to false when it
+        // opens StartActivity.
         AppConfig.adsEnabled = true;
         AppConfig.isAdLoaded = true;
         AppConfig.isAdLoaded = true;

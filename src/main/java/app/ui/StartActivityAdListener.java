@@ -7,7 +7,8 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Both a() and b(...) open StartActivity, so either callback moves on from the splash; c() does
+ * Both onAdDismissedFullScreenContent() and onAdFailedToShowFullScreenContent(...) open
+ * StartActivity, so either callback moves on from the splash; onAdShowedFullScreenContent() does
  * nothing.
  */
 public class StartActivityAdListener extends FullScreenContentCallback {
@@ -18,18 +19,18 @@ public class StartActivityAdListener extends FullScreenContentCallback {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // The Splash is the context here, so no NEW_TASK flag is needed.
         Intent intent = new Intent(owner.splash, StartActivity.class);
         owner.splash.startActivity(intent);
     }
 
     @Override
-    public void b(AdError adValue) {
+    public void onAdFailedToShowFullScreenContent(AdError adValue) {
         Intent intent = new Intent(owner.splash, StartActivity.class);
         owner.splash.startActivity(intent);
     }

@@ -92,7 +92,7 @@ public class ConfigListenersTest {
         new SplashDataListener(splash).onResponse("{}");
         assertTrue(AppConfig.isAdLoaded);
         while (shadowOf(splash).getNextStartedActivity() != null) ;
-        new SplashAdListener(splash).b(null);
+        new SplashAdListener(splash).onAdFailedToShowFullScreenContent(null);
         assertEquals(StartActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         ProcessLifecycleOwner.sInstance.mRegistry.mState = Lifecycle.State.CREATED;
         try {

@@ -27,7 +27,7 @@ public class OpenMainTask extends FullScreenContentCallback {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         AppConfig.loadInterstitialAd(listener.fragment.getContext());
         AppConfig.adsEnabled = false;
         // Seconds since the epoch, stored as "mytime"; VideoAdapter measures the gap between

@@ -291,11 +291,12 @@ public class StartActivity extends androidx.appcompat.app.AppCompatActivity {
                         AppConfig.interstitialAd.show(StartActivity.this);
                     }
 
-                    // Navigation happens only when this callback's a() runs. It reloads the
+                    // Navigation happens only when this callback's onAdDismissedFullScreenContent()
+                    // runs. It reloads the
                     // interstitial, clears adsEnabled and stores the time first.
                     AppConfig.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             AppConfig.loadInterstitialAd(StartActivity.this);
                             AppConfig.adsEnabled = false;
                             // Seconds since the epoch, e.g. 1,700,000,000,000 ms gives
@@ -336,7 +337,7 @@ public class StartActivity extends androidx.appcompat.app.AppCompatActivity {
 
                     AppConfig.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             AppConfig.loadInterstitialAd(StartActivity.this);
 
                             AppConfig.adsEnabled = false;

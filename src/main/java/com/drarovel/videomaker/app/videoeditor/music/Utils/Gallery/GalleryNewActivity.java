@@ -254,10 +254,11 @@ public class GalleryNewActivity extends Activity implements GalleryListener {
                             AppConfig.interstitialAd.show(this);
                         }
                         // Leaving the screen and restarting the "mytime" clock happen only inside
-                        // a(). This back press completes only when interstitialAd invokes it.
+                        // onAdDismissedFullScreenContent(). This back press completes only when
+                        // interstitialAd invokes it.
                         AppConfig.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void a() {
+                            public void onAdDismissedFullScreenContent() {
                                 AppConfig.loadInterstitialAd(getApplicationContext());
                                 AppConfig.adsEnabled = false;
                                 int timerTime1 = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
@@ -419,11 +420,12 @@ public class GalleryNewActivity extends Activity implements GalleryListener {
                                     AppConfig.interstitialAd.show(GalleryNewActivity.this);
                                 }
                                 // As with Back, clearing state and opening the editor wait for
-                                // interstitialAd to invoke a(). If it never does, Done has no
+                                // interstitialAd to invoke onAdDismissedFullScreenContent().
+                                // If it never does, Done has no
                                 // further effect.
                                 AppConfig.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
-                                    public void a() {
+                                    public void onAdDismissedFullScreenContent() {
 
                                         AppConfig.loadInterstitialAd(getApplicationContext());
                                         AppConfig.adsEnabled = false;
