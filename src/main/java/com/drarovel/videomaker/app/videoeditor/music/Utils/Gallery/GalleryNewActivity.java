@@ -38,7 +38,6 @@ import app.ui.gallery.GalleryListener;
 import app.ui.gallery.ImageAdapter;
 import app.ui.gallery.ImageItem;
 import app.ui.gallery.SelectedAdapter;
-import c.l.b.d.a.e_2;
 import c.l.b.d.f.a.bq;
 import c.l.b.d.f.a.bs;
 import c.l.b.d.f.a.dr;
@@ -55,6 +54,7 @@ import c.l.b.d.f.a.yt;
 import com.drarovel.videomaker.app.videoeditor.music.R;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.MainEditActivity;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -155,14 +155,14 @@ public class GalleryNewActivity extends Activity implements GalleryListener {
             } catch (RemoteException ignored) {
             }
 
-            e_2 adLoader;
+            AdLoader adLoader;
             // If the loader cannot be built, a fallback loader is used. adLoader is therefore
             // never null when the request is sent.
             try {
-                adLoader = new e_2(context, loaderBuilder.b(), jq.a);
+                adLoader = new AdLoader(context, loaderBuilder.b(), jq.a);
             } catch (RemoteException ignored) {
                 mu fallbackLoader = new mu();
-                adLoader = new e_2(context, new lu(fallbackLoader), jq.a);
+                adLoader = new AdLoader(context, new lu(fallbackLoader), jq.a);
             }
 
             xt requestBuilder = new xt();
@@ -254,10 +254,11 @@ public class GalleryNewActivity extends Activity implements GalleryListener {
                             AppConfig.interstitialAd.show(this);
                         }
                         // Leaving the screen and restarting the "mytime" clock happen only inside
-                        // a(). This back press completes only when interstitialAd invokes it.
+                        // onAdDismissedFullScreenContent(). This back press completes only when
+                        // interstitialAd invokes it.
                         AppConfig.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void a() {
+                            public void onAdDismissedFullScreenContent() {
                                 AppConfig.loadInterstitialAd(getApplicationContext());
                                 AppConfig.adsEnabled = false;
                                 int timerTime1 = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
@@ -419,11 +420,12 @@ public class GalleryNewActivity extends Activity implements GalleryListener {
                                     AppConfig.interstitialAd.show(GalleryNewActivity.this);
                                 }
                                 // As with Back, clearing state and opening the editor wait for
-                                // interstitialAd to invoke a(). If it never does, Done has no
+                                // interstitialAd to invoke onAdDismissedFullScreenContent().
+                                // If it never does, Done has no
                                 // further effect.
                                 AppConfig.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
-                                    public void a() {
+                                    public void onAdDismissedFullScreenContent() {
 
                                         AppConfig.loadInterstitialAd(getApplicationContext());
                                         AppConfig.adsEnabled = false;
