@@ -5,7 +5,7 @@ import com.android.volley.VolleyError;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.GetDataActivity;
 
 /**
- * Keeps the GetDataActivity it was built for; its a(...) body does nothing with the error.
+ * Keeps the GetDataActivity it was built for; its onErrorResponse(...) body does nothing with the error.
  */
 public class GetDataErrorListener implements Response.ErrorListener {
     public final GetDataActivity activity;

@@ -36,8 +36,8 @@ public class SaveClickListener implements View.OnClickListener {
         // listener's onAdDismissedFullScreenContent() callback.
         if (AppConfig.isPremium) {
             if (AppConfig.interstitialAd != null) {
-                // c(activity) runs only when the lifecycle state is at least STARTED; the b(...)
-                // listener is registered either way.
+                // show(activity) runs only when the lifecycle state is at least STARTED; the
+                // setFullScreenContentCallback(...) listener is registered either way.
                 if (ProcessLifecycleOwner.sInstance.mRegistry.mState.compareTo(Lifecycle.State.STARTED) >= 0) {
                     AppConfig.adsEnabled = true;
                     AppConfig.interstitialAd.show(activity);
