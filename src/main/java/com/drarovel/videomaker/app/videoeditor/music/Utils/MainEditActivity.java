@@ -43,7 +43,7 @@ import app.ui.FilterDefaultClickListener;
 import app.ui.LocalMusicClickListener;
 import app.ui.ShowPanelClickListener;
 import app.ui.HidePanelClickListener;
-import app.ui.AsyncTaskStarter2;
+import app.ui.AfterUnzipTaskStarter;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.Lottie.LottieCompositionFactory;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.Lottie.LottieDrawable;
 import com.drarovel.videomaker.app.videoeditor.music.Utils.Lottie.LottieImageAsset;
@@ -580,7 +580,7 @@ public class MainEditActivity extends Activity
         public void onPostExecute(Void result) {
             super.onPostExecute(result);
             MainEditActivity.this.resetEditor();
-            new Handler(Looper.getMainLooper()).postDelayed(new AsyncTaskStarter2(this), 1000);
+            new Handler(Looper.getMainLooper()).postDelayed(new AfterUnzipTaskStarter(this), 1000);
         }
     }
 

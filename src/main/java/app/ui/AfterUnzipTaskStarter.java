@@ -2,10 +2,10 @@ package app.ui;
 
 import com.drarovel.videomaker.app.videoeditor.music.Utils.MainEditActivity;
 
-public class AsyncTaskStarter2 implements Runnable {
+public class AfterUnzipTaskStarter implements Runnable {
     public final MainEditActivity.UnzipTask owner;
 
-    public AsyncTaskStarter2(MainEditActivity.UnzipTask owner) {
+    public AfterUnzipTaskStarter(MainEditActivity.UnzipTask owner) {
         this.owner = owner;
     }
 
